@@ -1,0 +1,3 @@
+package app.cache.event;
+
+public class BatteryUpdatedEvent {}

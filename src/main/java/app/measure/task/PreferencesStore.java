@@ -1,0 +1,37 @@
+package app.measure.task;
+
+import android.content.SharedPreferences;
+
+import app.di.AppComponent;
+
+import d.c.e.j_2;
+
+import ru.telratia.cleaner.app.SFApp;
+import ru.telratia.cleaner.model.measure.BatteryMeasure;
+import ru.telratia.cleaner.model.notifs.NotificationHistory;
+
+public class PreferencesStore {
+    public j_2 serializer;
+    public SFApp app;
+
+    public PreferencesStore() {
+        AppComponent c = (AppComponent) SFApp.component;
+        app = c.appProvider.get();
+        serializer = c.clientProvider.get();
+    }
+
+    public final SharedPreferences getPreferences() {
+        return app.getSharedPreferences("fast.boost.cleaner.speed.clean.safe.plus", 0);
+    }
+
+    public void saveBatteryMeasure(BatteryMeasure measure) {
+        getPreferences().edit().putString("BATTERY_MEASURE_TYPE", serializer.g(measure)).apply();
+    }
+
+    public void saveNotificationHistory(NotificationHistory notifications) {
+        String json = serializer.g(notifications);
+        getPreferences().edit().putString("NOTIFICATION_HISTORY_TYPE", json).apply();
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package app.monitor;
+
+public interface LoadCallback {
+    /**
+     * Receives the summed cache size from CacheSizeObserver.
+     */
+    void onLoaded(long size);
+}

@@ -1,0 +1,19 @@
+package app.monitor;
+
+/**
+ * Wraps a Runnable as a ValueProvider whose produce always returns null.
+ */
+public final class RunnableTask implements AppHelper.ValueProvider {
+    public final Runnable runnable;
+
+    public RunnableTask(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final Object produce() {
+        AppHelper.runToVoid(this.runnable);
+        return null;
+    }
+
+}

@@ -1,0 +1,7 @@
+package ru.telratia.cleaner.model.result;
+
+/**
+ * Совет по батарее
+ */
+public class BatteryAdviceItem extends AbstractResultItem {
+}

@@ -1,0 +1,7 @@
+package ru.telratia.cleaner.model.result;
+
+/**
+ * Совет по процессору
+ */
+public class CpuAdviceItem extends AbstractResultItem {
+}

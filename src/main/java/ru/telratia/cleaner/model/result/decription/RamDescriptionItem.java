@@ -1,0 +1,48 @@
+package ru.telratia.cleaner.model.result.decription;
+
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+
+import util.format.FileSizeFormatter;
+
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
+import java.util.Random;
+
+import ru.telratia.cleaner.model.CLEAN_TYPE;
+
+public class RamDescriptionItem extends AbstractDescriptionItem {
+    public int appsKilled;
+    public int freedBytes;
+    public int cpuReducedPercent;
+
+    public RamDescriptionItem(int appsKilled, int freedBytes, int cpuReducedPercent) {
+        this.appsKilled = appsKilled;
+        this.freedBytes = freedBytes;
+        this.cpuReducedPercent = cpuReducedPercent;
+        this.cleanType = CLEAN_TYPE.RAM;
+    }
+
+    private @StringRes
+    int getStringRes() {
+        // One of three variants is drawn afresh on every call.
+        switch (new Random().nextInt(3)) {
+            case 0:
+                return R.string.ram_result_description_1;
+            case 1:
+                return R.string.ram_result_description_2;
+            default:
+                return R.string.ram_result_description_3;
+
+        }
+    }
+
+    @Override
+    public String getString(Context c) {
+        // Argument order is app count, formatted size, percent; all three variants must use
+        // placeholders in that order. freedBytes is an int, so sizes above 2147483647 bytes cannot
+        // be held.
+        return c.getString(getStringRes(), appsKilled, FileSizeFormatter.formatBytes(freedBytes), cpuReducedPercent);
+    }
+}

@@ -1,0 +1,42 @@
+package ru.telratia.cleaner.receiver;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.yandex.metrica.MetricaEventHandler;
+
+import app.cleaner.core.di.DaggerAppComponent;
+import app.cleaner.core.manager.PreferencesManager;
+import app.cleaner.core.util.AppLogger;
+
+import ru.telratia.cleaner.app.SFApp;
+
+public class ReferrerReceiver extends BroadcastReceiver {
+
+    public PreferencesManager prefs = ((DaggerAppComponent) SFApp.appComponent).preferencesManagerProvider.get();
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Forwarded before parsing, so this handler still gets the broadcast when the referrer is
+        // missing or malformed.
+        new MetricaEventHandler().onReceive(context, intent);
+        try {
+            // A missing referrer extra makes Uri.parse throw. The catch below then swallows it and
+            // nothing is stored.
+            Uri uri = Uri.parse(intent.getStringExtra("referrer"));
+            uri.toString();
+            AppLogger.log();
+            String subId = uri.getQueryParameter("subId");
+            // A missing or empty subId is stored as "main".
+            if (subId == null || subId.length() == 0) {
+                subId = "main";
+            }
+            prefs.getPreferences().edit().putString("SOURCE_CAMPAIGN_ID", subId).apply();
+            String[] logArgs = {"subId", subId};
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

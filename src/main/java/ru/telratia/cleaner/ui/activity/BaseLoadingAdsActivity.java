@@ -1,0 +1,80 @@
+package ru.telratia.cleaner.ui.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.cleaner.core.event.AdClosedEvent;
+import app.cleaner.core.event.AdLoadedEvent;
+import app.cleaner.core.event.AdShownEvent;
+import app.cleaner.core.manager.AdsManager;
+
+import k.a.a.c_2;
+import k.a.a.j_2;
+
+import ru.telratia.cleaner.app.SFApp;
+
+public abstract class BaseLoadingAdsActivity extends BaseActivity {
+
+    public c_2 eventBus = c_2.a();
+    public Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Ads load only on first creation, not on recreation from saved state. The timeout is
+        // scheduled either way.
+        if (savedInstanceState == null) {
+            SFApp.adsHolder.getAdsManager().loadAds();
+        }
+        scheduleNextScreen();
+    }
+
+    // Moves on to the next screen if no ad is shown in time.
+    private void scheduleNextScreen() {
+        n.a.a_2.d.a("scheduleNextScreen", new Object[0]);
+        // Clears any earlier pending timeout, so only one is ever queued.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        handler = new Handler();
+        handler.postDelayed(this::goToNextScreen, 7000L);
+    }
+
+    public abstract void goToNextScreen();
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        eventBus.b(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        eventBus.c(this);
+    }
+
+    @j_2
+    public void onAdShownEvent(AdShownEvent event) {
+        n.a.a_2.d.a("onAdShownEvent, event.id = %s", new Object[]{event.id});
+        // handler is set in onCreate before onStart. Cancelling the timeout leaves navigation to
+        // the ad-closed event.
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @j_2
+    public void onAdLoadedEvent(AdLoadedEvent event) {
+        n.a.a_2.d.a("onAdLoadedEvent, event.id = %s", new Object[]{event.id});
+        // Only OTHER ads are shown as soon as they load.
+        if (event.id == AdsManager.AdType.OTHER) {
+            SFApp.adsHolder.getAdsManager().showAd(AdsManager.AdType.OTHER);
+        }
+    }
+
+    @j_2
+    public void onAdClosedEvent(AdClosedEvent event) {
+        n.a.a_2.d.a("onAdClosedEvent, event.id = %s", new Object[]{event.id});
+        // Posted rather than called directly, so navigation runs after this event handler returns.
+        handler.post(this::goToNextScreen);
+    }
+}

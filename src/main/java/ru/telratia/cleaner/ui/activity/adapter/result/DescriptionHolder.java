@@ -1,0 +1,20 @@
+package ru.telratia.cleaner.ui.activity.adapter.result;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+public class DescriptionHolder extends AbstractHolder {
+
+    @BindView
+    public TextView text;
+
+    public DescriptionHolder(View v)
+    {
+        super(v);
+        // Sets text from v; it is null before this call.
+        ButterKnife.bind(this, v);
+    }
+}

@@ -1,0 +1,164 @@
+package ru.telratia.cleaner.ui.activity.batterysaving;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import e.b.a_2;
+
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
+import app.di.AppComponent;
+import app.measure.task.CleanNotifier;
+import app.ui.bar.AnimatedProgressView;
+
+import ru.telratia.cleaner.app.SFApp;
+import ru.telratia.cleaner.model.CLEAN_TYPE;
+import ru.telratia.cleaner.ui.activity.AdActivity;
+import ru.telratia.cleaner.ui.activity.BaseNotificationClickActivity;
+import ru.telratia.cleaner.ui.activity.batteryfinish.BatteryFinishActivity;
+import ru.telratia.cleaner.ui.view.AnimatedArcView;
+
+/**
+ * Plays the saving animation. Afterwards it shows an interstitial if one is ready, and otherwise
+ * opens BatteryFinishActivity.
+ */
+public class BatterySavingActivity extends AdActivity implements IBatterySavingView {
+
+    @BindView(R.id.abs_arc) public AnimatedArcView mArcView;
+
+    @BindView(R.id.abs_symbol) public ImageView mSymbolIV;
+
+    @BindView(R.id.toolbar) public Toolbar mToolbar;
+
+    public BatterySavingPresenter mPresenter;
+
+    public boolean isSaving;
+
+    public boolean showInterByOnBack;
+
+    /**
+     * Fields are assigned before super.onCreate so they are set when the base class onCreate runs.
+     */
+    @Override public void onCreate(Bundle savedInstanceState) {
+        AppComponent component = (AppComponent) SFApp.component;
+        analytics = component.analyticsProvider.get();
+        adModuleLazy = a_2.a(component.adModuleProvider);
+        prefs = component.preferencesStoreProvider.get();
+        super.onCreate(savedInstanceState);
+        // When the intent carries a click report, its key is logged with an "open_" prefix. A
+        // launch without the extra logs nothing.
+        BaseNotificationClickActivity.ClickReport extra = (BaseNotificationClickActivity.ClickReport) getIntent()
+                .getSerializableExtra("PARAM_CLICK_REPORT");
+        if (extra != null) {
+            CleanNotifier.logFirebaseEvent("open_" + extra.key);
+        }
+        setContentView(R.layout.activity_battery_saving);
+        ButterKnife.bind(this);
+        setSupportActionBar(mToolbar);
+        setTitle(getString(R.string.battery_saving));
+        mToolbar.setNavigationIcon(R.drawable.ic_back);
+        mToolbar.setNavigationOnClickListener(view -> {
+            onBackPressed();
+        });
+        getAdModule().loadInter(this, false);
+    }
+
+    /**
+     * If an interstitial shows here, the flag makes its dismissal, or the end of the animation,
+     * finish the activity instead of going to the next screen.
+     */
+    @Override public void onBackPressed() {
+        if (getAdModule().showInterIfReady()) {
+            showInterByOnBack = true;
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override public void onDestroy() {
+        getAdModule().destroy();
+        mArcView.stop();
+        super.onDestroy();
+    }
+
+    @Override public void onStartAnimationFinished() {
+        ((IBatterySavingView) mPresenter.d_4).startAnimation();
+    }
+
+    /**
+     * A loaded interstitial ends saving early. With isSaving false, the animation's onFinish
+     * neither marks the battery as cleaned nor calls setDone.
+     */
+    @Override public void onInterLoaded() {
+        super.onInterLoaded();
+        isSaving = false;
+        mSymbolIV.clearAnimation();
+        setTitle(getString(R.string.battery_saving_done));
+        getAdModule().showInterIfReady();
+    }
+
+    @Override public void onInterDismiss() {
+        super.onInterDismiss();
+        if (showInterByOnBack) {
+            finish();
+        } else {
+            goToNextScreen();
+        }
+    }
+
+    @Override public void startAnimation() {
+        isSaving = true;
+        // Quick mode uses 2500 for the duration instead of 10000.
+        int duration = getAdModule().isQuickMode() ? 2500 : 10000;
+        mArcView.setAngle(360.0F);
+        mArcView.setDuration(duration);
+        mArcView.setAnimationListener(new AnimatedProgressView.AnimationListener() {
+
+            @Override public void onProgress(float percent) {
+                // The fraction is scaled by 100 and truncated, so 0.456 shows 45.
+                setPercent((int) (percent * 100));
+            }
+
+            // A back-press exit takes priority. The battery is marked cleaned only if
+            // onInterLoaded has not already cleared isSaving.
+            @Override public void onFinish() {
+                if (showInterByOnBack) {
+                    finish();
+                } else if (isSaving) {
+                    mPresenter.cleaner.markCleaned(CLEAN_TYPE.BATTERY);
+                    ((IBatterySavingView) mPresenter.d_4).setDone();
+                }
+            }
+        });
+        mArcView.start();
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.slowfade);
+        mSymbolIV.startAnimation(animation);
+    }
+
+    @Override public void setDone() {
+        mSymbolIV.clearAnimation();
+        setTitle(getString(R.string.battery_saving_done));
+        // When no interstitial is shown, the next screen opens now. Otherwise onInterDismiss opens
+        // it.
+        if (!getAdModule().showInterIfReady()) {
+            goToNextScreen();
+        }
+    }
+
+    public void goToNextScreen() {
+        startActivity(new Intent(BatterySavingActivity.this, BatteryFinishActivity.class));
+        closeCurrentActivityWithDelay();
+    }
+
+    public void setPercent(int percent) {
+        setTitle(getString(R.string.battery_saving) + " " + getString(R.string.percent, percent));
+    }
+}

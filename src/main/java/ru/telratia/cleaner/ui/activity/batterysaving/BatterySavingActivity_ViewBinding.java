@@ -1,0 +1,36 @@
+package ru.telratia.cleaner.ui.activity.batterysaving;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import c.b.c_2;
+
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
+import ru.telratia.cleaner.ui.view.AnimatedArcView;
+
+/**
+ * Looks up the toolbar, arc and symbol views by id. unbind does nothing, so the fields keep their
+ * views.
+ */
+public class BatterySavingActivity_ViewBinding implements Unbinder {
+  public BatterySavingActivity target;
+
+  @UiThread
+  public BatterySavingActivity_ViewBinding(BatterySavingActivity target, View source) {
+    this.target = target;
+
+    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mArcView = c_2.c(source, R.id.abs_arc, "field 'mArcView'", AnimatedArcView.class);
+    target.mSymbolIV = c_2.c(source, R.id.abs_symbol, "field 'mSymbolIV'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}

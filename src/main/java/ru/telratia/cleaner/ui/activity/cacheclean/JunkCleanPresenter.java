@@ -1,0 +1,75 @@
+package ru.telratia.cleaner.ui.activity.cacheclean;
+
+import d.b.a.d_2;
+
+import j.a.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.analytics.AnalyticsLogger;
+import app.cleaner.junk.clean.CacheCleanTask;
+import app.di.AppComponent;
+import app.measure.task.CacheMeasureCache;
+import app.measure.task.CleanNotifier;
+
+import ru.telratia.cleaner.app.SFApp;
+import ru.telratia.cleaner.model.cache.CacheInfo;
+import ru.telratia.cleaner.model.measure.CacheMeasure;
+import ru.telratia.cleaner.ui.activity.cacheloading.IJunkLoadingView;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.subjects.PublishSubject;
+
+public class JunkCleanPresenter extends d_2<IJunkLoadingView> {
+
+
+    /**
+     * SFApp.component must already be built when this presenter is created. Every dependency is
+     * fetched here from its providers.
+     */
+    public JunkCleanPresenter() {
+        AppComponent appComponent = (AppComponent) SFApp.component;
+        mCacheCleaner = appComponent.stateProvider.get();
+        mApp = appComponent.appProvider.get();
+        mCacheManager = appComponent.sessionStoreProvider.get();
+        mFileScanner = appComponent.cacheProvider.get();
+        mAnalytics = appComponent.analyticsLoggerProvider.get();
+
+    }
+
+    @Override
+    public void e() {
+        AnalyticsLogger.logEvent("Junk_files_process_graphic");
+        mCacheManager.useRandomFallback = false;
+    }
+
+    public c_2 mCacheCleaner;
+    public SFApp mApp;
+    public CacheMeasureCache mCacheManager;
+    public CleanNotifier mFileScanner;
+    public AnalyticsLogger mAnalytics;
+
+    /**
+     * This runs on the main thread, because startCleaning subscribes with observeOn(mainThread).
+     */
+    public void onAppCleaned(CacheInfo cacheInfo) {
+        d_4.showAppCleaned(cacheInfo);
+    }
+
+    public void startCleaning(List<CacheInfo> blackList, CacheMeasure cacheMeasure) {
+        // CacheCleanTask pushes each cleaned app into this subject. Ticks fall back to the latest
+        // one under backpressure, but apps are buffered, so each app still reaches the view, one
+        // per tick.
+        PublishSubject<CacheInfo> finished = PublishSubject.create();
+        // Cleaned apps are shown on the view at most once every 250 ms
+        Observable.zip(rx.Observable.interval(250, TimeUnit.MILLISECONDS).onBackpressureLatest(), finished.onBackpressureBuffer(), (tick, cacheInfo) -> cacheInfo)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAppCleaned, Throwable::printStackTrace);
+        // This copy lets the task work on its own list without changing cacheMeasure.cacheInfos.
+        ArrayList<CacheInfo> cacheInfos = new ArrayList<CacheInfo>(cacheMeasure.cacheInfos);
+        new CacheCleanTask(this, cacheInfos, blackList, cacheMeasure, finished).execute();
+    }
+}

@@ -1,0 +1,18 @@
+package ru.telratia.cleaner.ui.activity.cpufinish;
+
+import d.b.a.f_2;
+import d.b.a.j_2;
+import d.b.a.l.a_2;
+
+import ru.telratia.cleaner.ui.activity.result.IResultView$$State;
+
+/**
+ * Supplies the IResultView state object for CpuFinishPresenter.
+ */
+public class CpuFinishPresenter$$ViewStateProvider
+        extends j_2 {
+    @Override
+    public a_2<? extends f_2> a() {
+        return new IResultView$$State();
+    }
+}

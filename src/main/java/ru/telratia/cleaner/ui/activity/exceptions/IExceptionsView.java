@@ -1,0 +1,14 @@
+package ru.telratia.cleaner.ui.activity.exceptions;
+
+import d.b.a.f_2;
+
+import java.util.List;
+
+import ru.telratia.cleaner.model.PackageInfo;
+
+public interface IExceptionsView extends f_2 {
+    /**
+     * list holds every item shown; list2 holds the items to mark as selected.
+     */
+    void showExceptions(List<PackageInfo> list, List<PackageInfo> list2);
+}

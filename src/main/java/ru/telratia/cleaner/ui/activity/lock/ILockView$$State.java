@@ -1,0 +1,236 @@
+package ru.telratia.cleaner.ui.activity.lock;
+
+import d.b.a.f_2;
+import d.b.a.l.a_2;
+import d.b.a.l.b_2;
+
+import ru.telratia.cleaner.model.AD_TYPE;
+import ru.telratia.cleaner.model.WIDGET_STATE;
+
+/**
+ * Implements each view method by wrapping its arguments in a command object, whose a method can
+ * replay the call on a given view.
+ */
+public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.ILockView> implements ru.telratia.cleaner.ui.activity.lock.ILockView
+{
+
+
+    /**
+     * Keeps the battery arguments unchanged, so a replay shows exactly the values of the original
+     * call.
+     */
+    public class SetBatteryPercentCall extends b_2 {
+        public final int batteryPercent;
+        public final boolean charging;
+        public final int minutesLeft;
+        public final WIDGET_STATE widgetState;
+
+        public SetBatteryPercentCall(int batteryPercent, boolean charging, int minutesLeft, ru.telratia.cleaner.model.WIDGET_STATE widgetState)
+        {
+            // The name string matches the interface method; the second argument is the class used
+            // by every command here except ShowTimeCall.
+            super("setBatteryPercent", d.b.a.l.d.a_2.class);
+            this.batteryPercent = batteryPercent;
+            this.charging = charging;
+            this.minutesLeft = minutesLeft;
+            this.widgetState = widgetState;
+        }
+
+        /**
+         * Forwards the stored arguments; the cast assumes the view passed in is an ILockView.
+         */
+        @Override
+        public void a(f_2 mvpView)
+        {
+            ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).setBatteryPercent(batteryPercent, charging, minutesLeft, widgetState);
+        }
+    }
+
+
+
+
+    @Override
+    public void setBatteryPercent(int batteryPercent, boolean charging, int minutesLeft, ru.telratia.cleaner.model.WIDGET_STATE widgetState)
+    {
+        ru.telratia.cleaner.ui.activity.lock.ILockView$$State.SetBatteryPercentCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.SetBatteryPercentCall(batteryPercent, charging, minutesLeft, widgetState);
+        // Every view method keeps this order: the command is handed over first, then, unless a()
+        // returns true, each view in b gets the call, and only after that comes the second call
+        // with the command. The early return skips both the loop and that second call.
+        a.a(command).a(a.a, command);
+
+        if (a()) {
+            return;
+        }
+
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        {
+            mvpView.setBatteryPercent(batteryPercent, charging, minutesLeft, widgetState);
+        }
+
+        a.a(command).b(a.a, command);
+    }
+
+
+
+    public class ShowTimeCall extends b_2 {
+        public final long timeMillis;
+
+        public ShowTimeCall(long timeMillis)
+        {
+            // ShowTimeCall is the only command here built with d.b.a.l.d.b_2 rather than
+            // d.b.a.l.d.a_2.
+            super("showTime", d.b.a.l.d.b_2.class);
+            this.timeMillis = timeMillis;
+        }
+
+        @Override
+        public void a(f_2 mvpView)
+        {
+            ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).showTime(timeMillis);
+        }
+    }
+
+
+
+
+    @Override
+    public void showTime(long timeMillis)
+    {
+        ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowTimeCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowTimeCall(timeMillis);
+        a.a(command).a(a.a, command);
+
+        if (a()) {
+            return;
+        }
+
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        {
+            mvpView.showTime(timeMillis);
+        }
+
+        a.a(command).b(a.a, command);
+    }
+
+
+
+    public class ShowWeatherCall extends b_2 {
+        public final int temperature;
+        public final String iconUrl;
+
+        public ShowWeatherCall(int temperature, String iconUrl)
+        {
+            super("showWeather", d.b.a.l.d.a_2.class);
+            this.temperature = temperature;
+            this.iconUrl = iconUrl;
+        }
+
+        @Override
+        public void a(f_2 mvpView)
+        {
+            ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).showWeather(temperature, iconUrl);
+        }
+    }
+
+
+
+
+    @Override
+    public void showWeather(int temperature, String iconUrl)
+    {
+        ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowWeatherCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowWeatherCall(temperature, iconUrl);
+        a.a(command).a(a.a, command);
+
+        if (a()) {
+            return;
+        }
+
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        {
+            mvpView.showWeather(temperature, iconUrl);
+        }
+
+        a.a(command).b(a.a, command);
+    }
+
+
+
+    public class ShowAdsCall extends b_2 {
+        public final ru.telratia.cleaner.model.AD_TYPE adType;
+
+        public ShowAdsCall(ru.telratia.cleaner.model.AD_TYPE adType)
+        {
+            super("showAds", d.b.a.l.d.a_2.class);
+            this.adType = adType;
+        }
+
+        @Override
+        public void a(f_2 mvpView)
+        {
+            ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).showAds(adType);
+        }
+    }
+
+
+
+
+    @Override
+    public void showAds(ru.telratia.cleaner.model.AD_TYPE adType)
+    {
+        ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowAdsCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowAdsCall(adType);
+        a.a(command).a(a.a, command);
+
+        if (a()) {
+            return;
+        }
+
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        {
+            mvpView.showAds(adType);
+        }
+
+        a.a(command).b(a.a, command);
+    }
+
+
+
+    /**
+     * Carries no arguments; replaying it calls closeActivity on the view again.
+     */
+    public class CloseActivityCall extends b_2 {
+        public CloseActivityCall()
+        {
+            super("closeActivity", d.b.a.l.d.a_2.class);
+        }
+
+        @Override
+        public void a(f_2 mvpView)
+        {
+            ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).closeActivity();
+        }
+    }
+
+
+
+
+    @Override
+    public void closeActivity()
+    {
+        ru.telratia.cleaner.ui.activity.lock.ILockView$$State.CloseActivityCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.CloseActivityCall();
+        a.a(command).a(a.a, command);
+
+        if (a()) {
+            return;
+        }
+
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        {
+            // Reaches LockActivity.closeActivity, which ignores repeats once the activity is
+            // finishing.
+            mvpView.closeActivity();
+        }
+
+        a.a(command).b(a.a, command);
+    }
+
+
+}

@@ -1,0 +1,24 @@
+package ru.telratia.cleaner.ui.activity.lock;
+
+import d.b.a.f_2;
+
+import ru.telratia.cleaner.model.AD_TYPE;
+import ru.telratia.cleaner.model.WIDGET_STATE;
+
+/**
+ * Screen contract for the lock activity; each method here needs a matching command class in
+ * ILockView$$State.
+ */
+public interface ILockView extends f_2 {
+
+    void setBatteryPercent(int percent, boolean charging, int leftMin, WIDGET_STATE state);
+
+    void showTime(long currentTime);
+
+    void showWeather(int temp, String iconUrl);
+
+    void showAds(AD_TYPE currentAds);
+
+    void closeActivity();
+
+}

@@ -1,0 +1,271 @@
+package ru.telratia.cleaner.ui.activity.lock;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.BatteryManager;
+import android.os.Handler;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import d.b.a.d_2;
+import d.b.a.f_2;
+import d.c.e.j_2;
+
+import h.b0;
+import h.c0;
+import h.h0;
+import h.k0.e_2;
+import h.k0.g.k_2;
+import h.y;
+import h.z;
+
+import i.h_2;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import app.di.AppComponent;
+import app.measure.task.PreferencesStore;
+import app.monitor.SystemInfo;
+
+import ru.telratia.cleaner.app.SFApp;
+import ru.telratia.cleaner.model.AD_TYPE;
+import ru.telratia.cleaner.model.WIDGET_STATE;
+import ru.telratia.cleaner.model.WeatherModel;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Drives the lock screen: clock ticks, battery state, weather and the ads timestamp.
+ */
+public class LockPresenter extends d_2
+{
+
+	public SFApp app;
+	public Subscription subscription;
+
+	public PreferencesStore settings;
+
+	public LockPresenter() {
+		super();
+		// Dependencies are read at construction, so SFApp.appComponent must be set before any
+		// presenter is created.
+		AppComponent component = (AppComponent) SFApp.appComponent;
+		app = component.appProvider.get();
+		settings = component.preferencesStoreProvider.get();
+
+		IntentFilter ifilter = new IntentFilter();
+		ifilter.addAction(Intent.ACTION_BATTERY_CHANGED);
+		ifilter.addAction(Intent.ACTION_POWER_CONNECTED);
+		ifilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
+
+		// Registered once per presenter on the application context; only d() unregisters it.
+		app.registerReceiver(batteryReceiver, ifilter);
+	}
+
+	@Override
+	public void a(f_2 view)
+    {
+		super.a((ILockView) view);
+		// Emits at once, then every second, on the main thread; ticks that back up are dropped.
+		// b() ends it.
+		subscription = Observable
+				.interval(0, 1, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.onBackpressureDrop()
+				.subscribe(this::onTimeTick, Throwable::printStackTrace);
+
+		// Fills in the battery now rather than waiting for the next broadcast.
+		updateBatteryState();
+	}
+
+	public void onTimeTick(Long aLong)
+	{
+		((ILockView) d_4).showTime(System.currentTimeMillis());
+	}
+
+	@Override
+	public void b(f_2 view) {
+		super.b((ILockView) view);
+		// Null when b runs before a has subscribed.
+		if (subscription != null) {
+			subscription.unsubscribe();
+		}
+	}
+
+	@Override public void d()
+	{
+		app.unregisterReceiver(batteryReceiver);
+	}
+
+	@Override
+	public void e()
+	{
+		// Takes the first element of c() as the activity; if c() is empty, next() throws.
+		final Activity activity = (Activity) c().iterator().next();
+		LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+		Location location = null;
+
+		// Without fine location, permission is requested two seconds later and weather is skipped
+		// on this call.
+		if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED)
+		{
+			new Handler().postDelayed(() -> ActivityCompat.requestPermissions(activity, new String[]{ Manifest.permission.ACCESS_FINE_LOCATION }, 0), 2000);
+		}
+		else
+		{
+			// Only the last cached GPS fix is used; null means no weather request.
+			location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+		}
+
+
+		if (location != null)
+		{
+			final Location finLoc = location;
+			// Network work runs on the io scheduler; the result arrives on the main thread.
+			Observable.create(subscriber -> {
+				try {
+					WeatherModel weather = fetchWeather(finLoc.getLatitude(), finLoc.getLongitude());
+					subscriber.onNext(weather);
+				}
+				catch (Exception ignored) {
+					subscriber.onError(ignored);
+				}
+				subscriber.onCompleted();
+			}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+					.subscribe(this::onWeatherLoaded, Throwable::printStackTrace);
+		}
+
+		// The timestamp is rewritten before showAds; the check passes whenever the clock is later
+		// than the stored value, e.g. stored 1000, now 1001.
+		long lastAds = settings.getPreferences().getLong("LOCK_ADS_SHOWN", 0L);
+		if ((System.currentTimeMillis()  - lastAds) > 0) {
+			settings.getPreferences().edit()
+					.putLong("LOCK_ADS_SHOWN", System.currentTimeMillis())
+					.apply();
+
+			((ILockView) d_4).showAds(AD_TYPE.ADMOB);
+		}
+	}
+
+	public void onWeatherLoaded(Object weather)
+	{
+		WeatherModel data = (WeatherModel) weather;
+		// Uses the first weather entry's icon, so an empty list throws; the temperature cast
+		// truncates toward zero, e.g. -3.7 becomes -3.
+		String url = "https://openweathermap.org/img/w/" + data.weather.get(0).icon + ".png";
+		((ILockView) d_4).showWeather((int) data.main.temp, url);
+	}
+
+	public final void updateBatteryState()
+    {
+		final boolean charging = SystemInfo.isCharging(app);
+		IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
+		// A null receiver returns the sticky battery intent without registering anything.
+		Intent batteryStatus = app.registerReceiver(null, ifilter);
+		// -1 when the plugged extra is absent; only USB changes the estimate.
+		int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+		boolean isUsb = status == BatteryManager.BATTERY_PLUGGED_USB;
+		int level1 = SystemInfo.getBatteryLevel(app);
+		int batteryCap = SystemInfo.getBatteryCapacity(app).intValue();
+		// Example: capacity 3740 gives 3740 * 60 / 1870 = 120; on USB, 120 * 4.367 is about 524.
+		float leftHours = (float) batteryCap * 60 / 1870;
+		// USB charging is slower, so it takes longer to fill up
+		if (isUsb) {
+			leftHours*= 4.367f;
+		}
+		// Example: level 40 leaves 0.6, so 120 becomes 72 minutes.
+		float leftPercent = 1 - ((float) level1 / 100);
+		int minutes = (int) (leftHours * leftPercent);
+
+		// The widget state uses a separate discharge estimate in whole hours, not the charge
+		// estimate above.
+		int hours = SystemInfo.estimateBatteryMinutes(app) / 60;
+		WIDGET_STATE mState = SystemInfo.getStateFromBatteryLevel(hours, charging);
+
+		((ILockView) d_4).setBatteryPercent(level1, charging, (int) minutes, mState);
+	}
+
+	public BroadcastReceiver batteryReceiver = new BroadcastReceiver()
+    {
+		@Override
+		public void onReceive(Context context, Intent intent)
+		{
+			// Every battery, plug and unplug broadcast recomputes the whole state.
+			updateBatteryState();
+		}
+	};
+
+	public final WeatherModel fetchWeather(double lat, double lng) throws Exception
+	{
+		final z client = new z(new z.b_2());
+		String url = "https://api.openweathermap.org/data/2.5/weather?units=metric&appid=OPENWEATHERMAP_APP_ID&lat=" + lat + "&lon=" + lng;
+		c0.a_2 builder = new c0.a_2();
+		builder.d(url);
+		c0 request = builder.a();
+
+		b0 call = new b0(client, request, false);
+		call.b = new k_2(client, call);
+		// Blocking network call; it has to stay off the main thread, as e() ensures with
+		// Schedulers.io.
+		h0 body = call.a().g;
+		h_2 source = body.f();
+		String json;
+		try {
+			y mediaType = body.e();
+			// UTF-8 unless the response content type names a charset that Charset.forName accepts.
+			Charset charset = StandardCharsets.UTF_8;
+			if (mediaType != null) {
+				try {
+					if (mediaType.b != null) {
+						charset = Charset.forName(mediaType.b);
+					}
+				}
+				catch (IllegalArgumentException e) {
+					// unknown charset name: stay with UTF-8
+				}
+			}
+			// a byte order mark, if present, decides the charset
+			int bom = source.w0(e_2.e);
+			switch (bom) {
+				case -1: break;
+				case 0: charset = StandardCharsets.UTF_8; break;
+				case 1: charset = StandardCharsets.UTF_16BE; break;
+				case 2: charset = StandardCharsets.UTF_16LE; break;
+				case 3: charset = e_2.f; break;
+				case 4: charset = e_2.g; break;
+				default: throw new AssertionError();
+			}
+			json = source.O(charset);
+		}
+		catch (Throwable e) {
+			// The source is closed whether reading succeeds or fails, and the original error is
+			// rethrown.
+			try {
+				throw e;
+			}
+			finally {
+				if (source != null) {
+					h0.a(e, source);
+				}
+			}
+		}
+		h0.a(null, source);
+
+		j_2 serializer = new j_2();
+		return serializer.b(json, WeatherModel.class);
+	}
+
+}

@@ -1,0 +1,17 @@
+package ru.telratia.cleaner.ui.activity.ramclean;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import ru.telratia.cleaner.ui.activity.ramloading.IRamLoadingView$$State;
+
+/**
+ * Supplies the IRamLoadingView$$State instance that RamCleaningPresenter's getViewState returns.
+ */
+public class RamCleaningPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new IRamLoadingView$$State();
+    }
+}

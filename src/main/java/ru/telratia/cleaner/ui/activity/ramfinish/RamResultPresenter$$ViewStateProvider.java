@@ -1,0 +1,17 @@
+package ru.telratia.cleaner.ui.activity.ramfinish;
+
+import com.arellomobile.mvp.MvpView;
+import com.arellomobile.mvp.ViewStateProvider;
+import com.arellomobile.mvp.viewstate.MvpViewState;
+
+import ru.telratia.cleaner.ui.activity.result.IResultView$$State;
+
+/**
+ * Supplies the IResultView$$State instance that RamResultPresenter's getViewState returns.
+ */
+public class RamResultPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new IResultView$$State();
+    }
+}
