@@ -1,0 +1,5 @@
+package ru.telratia.cleaner.model;
+
+public enum AD_TYPE {
+    ADMOB
+}
