@@ -12,6 +12,6 @@ public class AnalyticsLogger {
     // Spaces in the event name are replaced with underscores before sending.
     public static final void logEvent(@NonNull @Size(min = 1L, max = 40L) String event) {
         // Only the space character is replaced; tabs and other whitespace pass through unchanged.
-        FirebaseAnalytics.getInstance(SFApp.instance).a(event.replaceAll(" ", "_"), null);
+        FirebaseAnalytics.getInstance(SFApp.instance).logEvent(event.replaceAll(" ", "_"), null);
     }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import app.analytics.AnalyticsLogger;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AnalyticsLoggerStubFactory implements a_2 {
+public final class AnalyticsLoggerStubFactory implements Provider {
     public final AppModule module;
 
     public AnalyticsLoggerStubFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class AnalyticsLoggerStubFactory implements a_2 {
     public Object get() {
         // Creates a new AnalyticsLogger per call; its only shown method is static.
         AnalyticsLogger logger = new AnalyticsLogger();
-        d.c.d.y.f_2.f(logger);
+        Preconditions.checkNotNull(logger);
         return logger;
     }
 }

@@ -13,51 +13,55 @@ import app.measure.task.CpuMeasureCache;
 import app.measure.task.InterstitialAdStore;
 import app.measure.task.PreferencesStore;
 import app.measure.task.RamMonitor;
-import f.a.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.DaoSession;
 
 public final class AppComponent implements AppGraph {
 
-    public a_2<SFApp> appProvider;
-    public a_2<j.a.a.c_2> singletonProvider;
-    public a_2<PreferencesStore> preferencesStoreProvider;
-    public a_2<CpuMeasureCache> cpuMeasureCacheProvider;
-    public a_2<CacheMeasureCache> cacheMeasureCacheProvider;
-    public a_2<BatteryMeasureCache> batteryMeasureCacheProvider;
-    public a_2<RamMonitor> ramMonitorProvider;
-    public a_2<AnalyticsLogger> analyticsLoggerProvider;
-    public a_2<CleanNotifier> cleanNotifierProvider;
-    public a_2<DaoSession> daoSessionProvider;
-    public a_2<InterstitialAdStore> interstitialAdStoreProvider;
-    public a_2<d.c.e.j_2> clientProvider;
-    public a_2<Context> contextProvider;
-    public a_2<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public a_2<AdManager> adManagerProvider;
-    public a_2<d.c.d.z.k_2> instanceProvider;
+    public Provider<SFApp> appProvider;
+    public Provider<EventBus> singletonProvider;
+    public Provider<PreferencesStore> preferencesStoreProvider;
+    public Provider<CpuMeasureCache> cpuMeasureCacheProvider;
+    public Provider<CacheMeasureCache> cacheMeasureCacheProvider;
+    public Provider<BatteryMeasureCache> batteryMeasureCacheProvider;
+    public Provider<RamMonitor> ramMonitorProvider;
+    public Provider<AnalyticsLogger> analyticsLoggerProvider;
+    public Provider<CleanNotifier> cleanNotifierProvider;
+    public Provider<DaoSession> daoSessionProvider;
+    public Provider<InterstitialAdStore> interstitialAdStoreProvider;
+    public Provider<Gson> clientProvider;
+    public Provider<Context> contextProvider;
+    public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
+    public Provider<AdManager> adManagerProvider;
+    public Provider<FirebaseRemoteConfig> instanceProvider;
 
     public AppComponent(AppModule module, AppModuleStub moduleStub) {
         // Order matters: appProvider and contextProvider must be set before the providers that
         // take them, or those get null.
-        appProvider = e.b.a_2.b(new AppFactory(module));
-        singletonProvider = e.b.a_2.b(new SingletonFactory(module));
+        appProvider = DoubleCheck.provider(new AppFactory(module));
+        singletonProvider = DoubleCheck.provider(new SingletonFactory(module));
         // Factory names do not follow the types they build; QueryFactory yields the
         // PreferencesStore.
-        preferencesStoreProvider = e.b.a_2.b(new QueryFactory(module, appProvider));
-        cpuMeasureCacheProvider = e.b.a_2.b(new SettingsFactory(module));
-        cacheMeasureCacheProvider = e.b.a_2.b(new SessionStoreFactory(module, appProvider));
-        batteryMeasureCacheProvider = e.b.a_2.b(new DaoFactory(module));
-        ramMonitorProvider = e.b.a_2.b(new StoreFactory(module));
-        analyticsLoggerProvider = e.b.a_2.b(new AnalyticsLoggerStubFactory(module));
-        cleanNotifierProvider = e.b.a_2.b(new CacheFactory(module));
-        daoSessionProvider = e.b.a_2.b(new SessionFactory(module, appProvider));
-        interstitialAdStoreProvider = e.b.a_2.b(new ListenerFactory(module));
-        clientProvider = e.b.a_2.b(new ClientFactory(module));
-        contextProvider = e.b.a_2.b(new ContextFactory(module));
-        firebaseAnalyticsProvider = e.b.a_2.b(new FirebaseAnalyticsFactory(module, contextProvider));
+        preferencesStoreProvider = DoubleCheck.provider(new QueryFactory(module, appProvider));
+        cpuMeasureCacheProvider = DoubleCheck.provider(new SettingsFactory(module));
+        cacheMeasureCacheProvider = DoubleCheck.provider(new SessionStoreFactory(module, appProvider));
+        batteryMeasureCacheProvider = DoubleCheck.provider(new DaoFactory(module));
+        ramMonitorProvider = DoubleCheck.provider(new StoreFactory(module));
+        analyticsLoggerProvider = DoubleCheck.provider(new AnalyticsLoggerStubFactory(module));
+        cleanNotifierProvider = DoubleCheck.provider(new CacheFactory(module));
+        daoSessionProvider = DoubleCheck.provider(new SessionFactory(module, appProvider));
+        interstitialAdStoreProvider = DoubleCheck.provider(new ListenerFactory(module));
+        clientProvider = DoubleCheck.provider(new ClientFactory(module));
+        contextProvider = DoubleCheck.provider(new ContextFactory(module));
+        firebaseAnalyticsProvider = DoubleCheck.provider(new FirebaseAnalyticsFactory(module, contextProvider));
         // Builds the AdController kept under the AdManager provider, from the context and
         // preferences providers set above.
-        adManagerProvider = e.b.a_2.b(new AnalyticsLoggerFactory(module, contextProvider, preferencesStoreProvider));
-        instanceProvider = e.b.a_2.b(new InstanceFactory(module));
+        adManagerProvider = DoubleCheck.provider(new AnalyticsLoggerFactory(module, contextProvider, preferencesStoreProvider));
+        instanceProvider = DoubleCheck.provider(new InstanceFactory(module));
     }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.telratia.cleaner.app.SFApp;
 
-public final class AppFactory implements a_2 {
+public final class AppFactory implements Provider {
     public final AppModule module;
 
     public AppFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class AppFactory implements a_2 {
     public Object get() {
         // Returns the application instance held by the module, not a copy.
         SFApp app = this.module.app;
-        d.c.d.y.f_2.f(app);
+        Preconditions.checkNotNull(app);
         return app;
     }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import app.measure.task.CleanNotifier;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class CacheFactory implements a_2 {
+public final class CacheFactory implements Provider {
     public final AppModule module;
 
     public CacheFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class CacheFactory implements a_2 {
     public Object get() {
         // Builds a new CleanNotifier on every call; no module state is read.
         CleanNotifier notifier = new CleanNotifier();
-        d.c.d.y.f_2.f(notifier);
+        Preconditions.checkNotNull(notifier);
         return notifier;
     }
 }

@@ -1,8 +1,10 @@
 package app.di;
 
-import f.a.a_2;
+import com.google.gson.Gson;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ClientFactory implements a_2 {
+public final class ClientFactory implements Provider {
     public final AppModule module;
 
     public ClientFactory(AppModule module) {
@@ -12,8 +14,8 @@ public final class ClientFactory implements a_2 {
     @Override
     public Object get() {
         // Every call builds a new client without consulting the module.
-        d.c.e.j_2 client = new d.c.e.j_2();
-        d.c.d.y.f_2.f(client);
+        Gson client = new Gson();
+        Preconditions.checkNotNull(client);
         return client;
     }
 }

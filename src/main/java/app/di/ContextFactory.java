@@ -2,9 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ContextFactory implements a_2 {
+public final class ContextFactory implements Provider {
     public final AppModule module;
 
     public ContextFactory(AppModule module) {
@@ -15,7 +16,7 @@ public final class ContextFactory implements a_2 {
     public Object get() {
         // Hands out the application context rather than the app object itself.
         Context applicationContext = this.module.app.getApplicationContext();
-        d.c.d.y.f_2.f(applicationContext);
+        Preconditions.checkNotNull(applicationContext);
         return applicationContext;
     }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import app.measure.task.BatteryMeasureCache;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class DaoFactory implements a_2 {
+public final class DaoFactory implements Provider {
     public final AppModule module;
 
     public DaoFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class DaoFactory implements a_2 {
     public Object get() {
         // Despite the factory name, builds a new BatteryMeasureCache on every call.
         BatteryMeasureCache cache = new BatteryMeasureCache();
-        d.c.d.y.f_2.f(cache);
+        Preconditions.checkNotNull(cache);
         return cache;
     }
 }

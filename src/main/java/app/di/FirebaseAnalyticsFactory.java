@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class FirebaseAnalyticsFactory implements a_2 {
+public final class FirebaseAnalyticsFactory implements Provider {
     public final AppModule module;
-    public final a_2<Context> contextProvider;
+    public final Provider<Context> contextProvider;
 
-    public FirebaseAnalyticsFactory(AppModule module, a_2<Context> contextProvider) {
+    public FirebaseAnalyticsFactory(AppModule module, Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
@@ -21,7 +22,7 @@ public final class FirebaseAnalyticsFactory implements a_2 {
         // The context comes from the injected provider, which AppComponent wires to the
         // application context from ContextFactory.
         FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
-        d.c.d.y.f_2.f(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
     }
 }

@@ -1,8 +1,10 @@
 package app.di;
 
-import f.a.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class InstanceFactory implements a_2 {
+public final class InstanceFactory implements Provider {
     public final AppModule module;
 
     public InstanceFactory(AppModule module) {
@@ -12,8 +14,8 @@ public final class InstanceFactory implements a_2 {
     @Override
     public Object get() {
         // No module state is used; the instance comes from a static accessor.
-        d.c.d.z.k_2 instance = d.c.d.z.k_2.b();
-        d.c.d.y.f_2.f(instance);
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+        Preconditions.checkNotNull(instance);
         return instance;
     }
 }

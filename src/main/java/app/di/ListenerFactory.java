@@ -1,9 +1,10 @@
 package app.di;
 
 import app.measure.task.InterstitialAdStore;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class ListenerFactory implements a_2 {
+public final class ListenerFactory implements Provider {
     public final AppModule module;
 
     public ListenerFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class ListenerFactory implements a_2 {
     public Object get() {
         // Every call returns a new InterstitialAdStore; no module state is read.
         InterstitialAdStore store = new InterstitialAdStore();
-        d.c.d.y.f_2.f(store);
+        Preconditions.checkNotNull(store);
         return store;
     }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
 import app.measure.task.PreferencesStore;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.telratia.cleaner.app.SFApp;
 
-public final class QueryFactory implements a_2 {
+public final class QueryFactory implements Provider {
     public final AppModule module;
-    public final a_2<SFApp> appProvider;
+    public final Provider<SFApp> appProvider;
 
-    public QueryFactory(AppModule module, a_2<SFApp> appProvider) {
+    public QueryFactory(AppModule module, Provider<SFApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
@@ -18,7 +19,7 @@ public final class QueryFactory implements a_2 {
         SFApp app = this.appProvider.get();
         // Builds a new PreferencesStore per call; its constructor takes nothing from the app.
         PreferencesStore store = new PreferencesStore();
-        d.c.d.y.f_2.f(store);
+        Preconditions.checkNotNull(store);
         return store;
     }
 }

@@ -2,16 +2,17 @@ package app.di;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.DaoMaster;
 import ru.telratia.cleaner.model.DaoSession;
 
-public final class SessionFactory implements a_2 {
+public final class SessionFactory implements Provider {
     public final AppModule module;
-    public final a_2<SFApp> appProvider;
+    public final Provider<SFApp> appProvider;
 
-    public SessionFactory(AppModule module, a_2<SFApp> appProvider) {
+    public SessionFactory(AppModule module, Provider<SFApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
@@ -24,7 +25,7 @@ public final class SessionFactory implements a_2 {
         SQLiteDatabase writableDatabase = new DaoMaster.DevOpenHelper(app, "sf.db", null).getWritableDatabase();
         // Every call opens a new database and a new session on it.
         DaoSession session = new DaoMaster(writableDatabase).newSession();
-        d.c.d.y.f_2.f(session);
+        Preconditions.checkNotNull(session);
         return session;
     }
 }

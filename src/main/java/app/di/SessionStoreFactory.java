@@ -1,14 +1,15 @@
 package app.di;
 
 import app.measure.task.CacheMeasureCache;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ru.telratia.cleaner.app.SFApp;
 
-public final class SessionStoreFactory implements a_2 {
+public final class SessionStoreFactory implements Provider {
     public final AppModule module;
-    public final a_2<SFApp> appProvider;
+    public final Provider<SFApp> appProvider;
 
-    public SessionStoreFactory(AppModule module, a_2<SFApp> appProvider) {
+    public SessionStoreFactory(AppModule module, Provider<SFApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }
@@ -18,7 +19,7 @@ public final class SessionStoreFactory implements a_2 {
         SFApp app = this.appProvider.get();
         // Builds a new CacheMeasureCache per call; its constructor takes no arguments.
         CacheMeasureCache cache = new CacheMeasureCache();
-        d.c.d.y.f_2.f(cache);
+        Preconditions.checkNotNull(cache);
         return cache;
     }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
 import app.measure.task.CpuMeasureCache;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SettingsFactory implements a_2 {
+public final class SettingsFactory implements Provider {
     public final AppModule module;
 
     public SettingsFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class SettingsFactory implements a_2 {
     public Object get() {
         // Builds a new CpuMeasureCache on every call, without module state.
         CpuMeasureCache cache = new CpuMeasureCache();
-        d.c.d.y.f_2.f(cache);
+        Preconditions.checkNotNull(cache);
         return cache;
     }
 }

@@ -1,8 +1,10 @@
 package app.di;
 
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import org.greenrobot.eventbus.EventBus;
 
-public final class SingletonFactory implements a_2 {
+public final class SingletonFactory implements Provider {
     public final AppModule module;
 
     public SingletonFactory(AppModule module) {
@@ -11,21 +13,10 @@ public final class SingletonFactory implements a_2 {
 
     @Override
     public Object get() {
-        // Lazily creates the shared instance, double-checked under the class lock.
-        j.a.a.c_2 instance = j.a.a.c_2.s;
-        if (instance == null) {
-            synchronized (j.a.a.c_2.class) {
-                instance = j.a.a.c_2.s;
-                if (instance == null) {
-                    instance = new j.a.a.c_2();
-                    // The static field is assigned only after construction, while the class lock
-                    // is held.
-                    j.a.a.c_2.s = instance;
-                }
-            }
-        }
+        // The shared default instance, created lazily by EventBus itself.
+        EventBus instance = EventBus.getDefault();
         // Later calls find the stored instance, so every caller shares it.
-        d.c.d.y.f_2.f(instance);
+        Preconditions.checkNotNull(instance);
         return instance;
     }
 }

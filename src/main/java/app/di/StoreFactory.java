@@ -1,9 +1,10 @@
 package app.di;
 
 import app.measure.task.RamMonitor;
-import f.a.a_2;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class StoreFactory implements a_2 {
+public final class StoreFactory implements Provider {
     public final AppModule module;
 
     public StoreFactory(AppModule module) {
@@ -14,7 +15,7 @@ public final class StoreFactory implements a_2 {
     public Object get() {
         // Builds a new RamMonitor on every call.
         RamMonitor monitor = new RamMonitor();
-        d.c.d.y.f_2.f(monitor);
+        Preconditions.checkNotNull(monitor);
         return monitor;
     }
 }

@@ -1,6 +1,6 @@
 package app.measure.task;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.di.AppComponent;
 import app.cache.event.BatteryUpdatedEvent;
@@ -13,7 +13,7 @@ public class BatteryMeasureCache extends PersistedMeasureCache<BatteryMeasure> {
 
     public PreferencesStore preferences;
     public SFApp app;
-    public c_2 bus;
+    public EventBus bus;
 
     public BatteryMeasureCache() {
         AppComponent c = (AppComponent) SFApp.component;
@@ -21,7 +21,7 @@ public class BatteryMeasureCache extends PersistedMeasureCache<BatteryMeasure> {
         app = c.appProvider.get();
         bus = c.stateProvider.get();
         String batteryJson = preferences.getPreferences().getString("BATTERY_MEASURE_TYPE", null);
-        value = preferences.serializer.b(batteryJson, BatteryMeasure.class);
+        value = preferences.serializer.fromJson(batteryJson, BatteryMeasure.class);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BatteryMeasureCache extends PersistedMeasureCache<BatteryMeasure> {
 
     @Override
     public void notifyChanged() {
-        bus.e(new BatteryUpdatedEvent());
+        bus.post(new BatteryUpdatedEvent());
     }
 
     @Override

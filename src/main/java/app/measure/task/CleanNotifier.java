@@ -98,7 +98,7 @@ public class CleanNotifier {
   public static void logFirebaseEvent(String act) {
     // Spaces become underscores, so "Battery clean" is logged as "notification_Battery_clean".
     String event = ("notification_" + act).replaceAll(" ", "_");
-    FirebaseAnalytics.getInstance(SFApp.instance).a(event, null);
+    FirebaseAnalytics.getInstance(SFApp.instance).logEvent(event, null);
   }
 
   /**

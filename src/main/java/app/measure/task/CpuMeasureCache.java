@@ -2,7 +2,7 @@ package app.measure.task;
 
 import android.content.SharedPreferences;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Random;
 
@@ -17,7 +17,7 @@ public class CpuMeasureCache extends PersistedMeasureCache<CpuMeasure> {
 
     public PreferencesStore preferences;
     public SFApp app;
-    public c_2 bus;
+    public EventBus bus;
 
     public CpuMeasureCache() {
         AppComponent c = (AppComponent) SFApp.component;
@@ -25,7 +25,7 @@ public class CpuMeasureCache extends PersistedMeasureCache<CpuMeasure> {
         app = c.appProvider.get();
         bus = c.stateProvider.get();
         String cpuJson = preferences.getPreferences().getString("CPU_MEASURE_TYPE", null);
-        value = preferences.serializer.b(cpuJson, CpuMeasure.class);
+        value = preferences.serializer.fromJson(cpuJson, CpuMeasure.class);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class CpuMeasureCache extends PersistedMeasureCache<CpuMeasure> {
     @Override
     public void save(CpuMeasure value) {
         SharedPreferences preferencesForSave = preferences.getPreferences();
-        String json = preferences.serializer.g(value);
+        String json = preferences.serializer.toJson(value);
         preferencesForSave.edit().putString("CPU_MEASURE_TYPE", json).apply();
     }
 
@@ -65,7 +65,7 @@ public class CpuMeasureCache extends PersistedMeasureCache<CpuMeasure> {
 
     @Override
     public void notifyChanged() {
-        bus.e(new CpuUpdatedEvent());
+        bus.post(new CpuUpdatedEvent());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.measure.task;
 
 import com.google.android.gms.ads.InterstitialAd;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +34,7 @@ public class InterstitialAdStore {
         ads.put(AdPlacement.OTHER, null);
         AppComponent c = (AppComponent) SFApp.component;
         PreferencesStore preferences = c.storeProvider.get();
-        c_2 bus = c.stateProvider.get();
+        EventBus bus = c.stateProvider.get();
         SFApp app = c.appProvider.get();
     }
 }

@@ -4,14 +4,14 @@ import android.content.SharedPreferences;
 
 import app.di.AppComponent;
 
-import d.c.e.j_2;
+import com.google.gson.Gson;
 
 import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.measure.BatteryMeasure;
 import ru.telratia.cleaner.model.notifs.NotificationHistory;
 
 public class PreferencesStore {
-    public j_2 serializer;
+    public Gson serializer;
     public SFApp app;
 
     public PreferencesStore() {
@@ -25,11 +25,11 @@ public class PreferencesStore {
     }
 
     public void saveBatteryMeasure(BatteryMeasure measure) {
-        getPreferences().edit().putString("BATTERY_MEASURE_TYPE", serializer.g(measure)).apply();
+        getPreferences().edit().putString("BATTERY_MEASURE_TYPE", serializer.toJson(measure)).apply();
     }
 
     public void saveNotificationHistory(NotificationHistory notifications) {
-        String json = serializer.g(notifications);
+        String json = serializer.toJson(notifications);
         getPreferences().edit().putString("NOTIFICATION_HISTORY_TYPE", json).apply();
     }
 

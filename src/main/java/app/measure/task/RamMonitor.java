@@ -1,6 +1,6 @@
 package app.measure.task;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -26,7 +26,7 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
 public class RamMonitor extends PersistedMeasureCache {
 
   public PreferencesStore store;
-  public c_2 bus;
+  public EventBus bus;
 
   public boolean forced = false;
 
@@ -158,7 +158,7 @@ public class RamMonitor extends PersistedMeasureCache {
 
   @Override
   public void notifyChanged() {
-    this.bus.e(new ModelEvent());
+    this.bus.post(new ModelEvent());
   }
 
   @Override

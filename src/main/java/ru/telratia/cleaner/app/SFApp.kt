@@ -11,10 +11,10 @@ import app.di.AppComponent
 import app.di.AppComponentApi
 import app.di.AppModule
 import app.measure.task.PreferencesStore
+import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
-import d.c.d.h_2
 import java.util.Calendar
 import java.util.Locale
 import ru.telratia.cleaner.notification.AlarmReceiver
@@ -38,17 +38,14 @@ class SFApp : Application() {
         YandexMetrica.activate(applicationContext, configBuilder)
         YandexMetrica.enableActivityAutoTracking(this)
 
-        h_2.e(this)
+        FirebaseApp.initializeApp(this)
 
         // Subscribe to the topic of the device's country
-        val messaging = FirebaseMessaging.d()
+        val messaging = FirebaseMessaging.getInstance()
         // The topic is "country_" plus the lowercased locale country, for example "country_ru".
         val topic = "country_".plus(Locale.getDefault().country.lowercase(Locale.getDefault()))
         messaging
-            .h
-            .l {
-                FirebaseMessaging.o(topic, it)
-            }
+            .subscribeToTopic(topic)
 
         // AlarmService reads both of these statics when it handles an alarm.
         instance = this

@@ -33,7 +33,7 @@ class AlarmService : JobIntentService() {
     }
 
     private fun actionAnalytic(event: AlarmEvent) {
-        FirebaseAnalytics.getInstance(SFApp.instance).a(event.name, null)
+        FirebaseAnalytics.getInstance(SFApp.instance).logEvent(event.name, null)
     }
 
     override fun onHandleWork(intent: Intent) {

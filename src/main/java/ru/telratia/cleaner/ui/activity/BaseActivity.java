@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.arellomobile.mvp.MvpAppCompatActivity;
+import moxy.MvpAppCompatActivity;
 
 import ru.telratia.cleaner.receiver.ScreenEventReceiver;
 

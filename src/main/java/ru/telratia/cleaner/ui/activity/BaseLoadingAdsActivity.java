@@ -8,14 +8,16 @@ import app.cleaner.core.event.AdLoadedEvent;
 import app.cleaner.core.event.AdShownEvent;
 import app.cleaner.core.manager.AdsManager;
 
-import k.a.a.c_2;
-import k.a.a.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+import timber.log.Timber;
 
 import ru.telratia.cleaner.app.SFApp;
 
 public abstract class BaseLoadingAdsActivity extends BaseActivity {
 
-    public c_2 eventBus = c_2.a();
+    public EventBus eventBus = EventBus.getDefault();
     public Handler handler;
 
     @Override
@@ -31,7 +33,7 @@ public abstract class BaseLoadingAdsActivity extends BaseActivity {
 
     // Moves on to the next screen if no ad is shown in time.
     private void scheduleNextScreen() {
-        n.a.a_2.d.a("scheduleNextScreen", new Object[0]);
+        Timber.d("scheduleNextScreen", new Object[0]);
         // Clears any earlier pending timeout, so only one is ever queued.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
@@ -45,35 +47,35 @@ public abstract class BaseLoadingAdsActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        eventBus.b(this);
+        eventBus.register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        eventBus.c(this);
+        eventBus.unregister(this);
     }
 
-    @j_2
+    @Subscribe
     public void onAdShownEvent(AdShownEvent event) {
-        n.a.a_2.d.a("onAdShownEvent, event.id = %s", new Object[]{event.id});
+        Timber.d("onAdShownEvent, event.id = %s", new Object[]{event.id});
         // handler is set in onCreate before onStart. Cancelling the timeout leaves navigation to
         // the ad-closed event.
         handler.removeCallbacksAndMessages(null);
     }
 
-    @j_2
+    @Subscribe
     public void onAdLoadedEvent(AdLoadedEvent event) {
-        n.a.a_2.d.a("onAdLoadedEvent, event.id = %s", new Object[]{event.id});
+        Timber.d("onAdLoadedEvent, event.id = %s", new Object[]{event.id});
         // Only OTHER ads are shown as soon as they load.
         if (event.id == AdsManager.AdType.OTHER) {
             SFApp.adsHolder.getAdsManager().showAd(AdsManager.AdType.OTHER);
         }
     }
 
-    @j_2
+    @Subscribe
     public void onAdClosedEvent(AdClosedEvent event) {
-        n.a.a_2.d.a("onAdClosedEvent, event.id = %s", new Object[]{event.id});
+        Timber.d("onAdClosedEvent, event.id = %s", new Object[]{event.id});
         // Posted rather than called directly, so navigation runs after this event handler returns.
         handler.post(this::goToNextScreen);
     }

@@ -10,6 +10,8 @@ import butterknife.BindColor;
 import butterknife.BindDimen;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 import app.ui.bar.AnimatedProgressView;
 
 public class BatteryIndicatorView extends AnimatedProgressView {
@@ -21,9 +23,9 @@ public class BatteryIndicatorView extends AnimatedProgressView {
     public RectF bounds = new RectF();
     public Paint paint = new Paint();
 
-    @BindColor
+    @BindColor(R.color.green)
     public int mGreenColor;
-    @BindDimen
+    @BindDimen(R.dimen.cpuIndicatorCornerRaadius)
     public int mCornerRadius;
 
     public BatteryIndicatorView(Context context, AttributeSet attrs) {

@@ -24,4 +24,8 @@ public class BatteryIndicatorView_ViewBinding implements Unbinder {
         // getDimensionPixelSize rounds the dimension to whole pixels, which matches the int field.
         target.mCornerRadius = res.getDimensionPixelSize(R.dimen.cpuIndicatorCornerRaadius);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -6,15 +6,17 @@ import android.view.View;
 import butterknife.BindColor;
 import butterknife.BindDimen;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 public class RadarView extends View {
     /**
      * state starts as null, so even a first setActive(false) counts as a change.
      */
     public ScanState state;
     public ScanSession session;
-    @BindColor
+    @BindColor(R.color.colorAccent)
     public int mAccentColor;
-    @BindDimen
+    @BindDimen(R.dimen.radar_dot_radius)
     public int mDotRadius;
 
     protected RadarView() {

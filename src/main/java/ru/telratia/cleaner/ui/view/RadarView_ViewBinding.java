@@ -24,4 +24,8 @@ public class RadarView_ViewBinding implements Unbinder {
         // Rounded to whole pixels to fit the int field.
         target.mDotRadius = res.getDimensionPixelSize(R.dimen.radar_dot_radius);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -13,7 +13,7 @@ import butterknife.BindDimen;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.b.a_2;
+import dagger.internal.DoubleCheck;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -57,7 +57,7 @@ public class BatteryFinishActivity extends AbstractFinishActivity<BatteryResultI
     @Override public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
         ((AdActivity) this).analytics = component.analyticsProvider.get();
-        adModuleLazy = a_2.a(component.adModuleProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
         prefs = component.preferencesStoreProvider.get();
         analytics = component.analyticsProvider.get();
         super.onCreate(savedInstanceState);

@@ -1,17 +1,17 @@
 package ru.telratia.cleaner.ui.activity.batteryfinish;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 import ru.telratia.cleaner.ui.activity.result.IResultView$$State;
 
 /**
  * Returns a new IResultView$$State on every call.
  */
-public class BatteryFinishPresenter$$ViewStateProvider extends j_2 {
+public class BatteryFinishPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new IResultView$$State();
     }
 }

@@ -43,7 +43,7 @@ public class BatteryFinishPresenter extends AbstractResultPresenter {
         AppHelper.runInBackground(() -> batteryMeasurer.loadMeasures(null), this::showResult);
     }
 
-    @Override public void e() {
+    @Override public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("Battery_save_finish_screen");
     }
 
@@ -67,6 +67,6 @@ public class BatteryFinishPresenter extends AbstractResultPresenter {
         items.add(0, resultItem);
         items.add(1, new BatteryDescriptionItem(hoursSaved));
         items.add(2, createRating(CLEAN_TYPE.BATTERY, hoursSaved, settingsManager));
-        ((IResultView) d_4).showItems(items);
+        ((IResultView) getViewState()).showItems(items);
     }
 }

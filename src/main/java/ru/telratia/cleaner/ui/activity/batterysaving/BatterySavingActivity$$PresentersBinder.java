@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.batterysaving;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,32 +10,32 @@ import java.util.List;
 /**
  * The returned list always has exactly one binder, the one for mPresenter.
  */
-public class BatterySavingActivity$$PresentersBinder extends g_2<BatterySavingActivity> {
+public class BatterySavingActivity$$PresentersBinder extends PresenterBinder<BatterySavingActivity> {
 
     @Override
-    public List<d.b.a.k.a_2<BatterySavingActivity>> a() {
+    public List<PresenterField<? super BatterySavingActivity>> getPresenterFields() {
 
-        ArrayList<d.b.a.k.a_2<BatterySavingActivity>> binders =
-                new ArrayList<d.b.a.k.a_2<BatterySavingActivity>>(1);
+        ArrayList<PresenterField<? super BatterySavingActivity>> binders =
+                new ArrayList<PresenterField<? super BatterySavingActivity>>(1);
 
         binders.add(new BatterySavingPresenterBinder());
 
         return binders;
     }
 
-    public class BatterySavingPresenterBinder extends d.b.a.k.a_2 {
+    public class BatterySavingPresenterBinder extends PresenterField {
         public BatterySavingPresenterBinder() {
             // "mPresenter" must name the same field that a() assigns.
             super("mPresenter", null, BatterySavingPresenter.class);
         }
 
         @Override
-        public void a(Object target, d_2 presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((BatterySavingActivity) target).mPresenter = (BatterySavingPresenter) presenter;
         }
 
         @Override
-        public d_2 b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             BatterySavingActivity activity = (BatterySavingActivity) target;
             // A new presenter is built on every call, and the target activity is not used.
             return new BatterySavingPresenter();

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import e.b.a_2;
+import dagger.internal.DoubleCheck;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -50,7 +50,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
     @Override public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.analyticsProvider.get();
-        adModuleLazy = a_2.a(component.adModuleProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
         prefs = component.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         // When the intent carries a click report, its key is logged with an "open_" prefix. A
@@ -90,7 +90,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
     }
 
     @Override public void onStartAnimationFinished() {
-        ((IBatterySavingView) mPresenter.d_4).startAnimation();
+        ((IBatterySavingView) mPresenter.getViewState()).startAnimation();
     }
 
     /**
@@ -134,7 +134,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
                     finish();
                 } else if (isSaving) {
                     mPresenter.cleaner.markCleaned(CLEAN_TYPE.BATTERY);
-                    ((IBatterySavingView) mPresenter.d_4).setDone();
+                    ((IBatterySavingView) mPresenter.getViewState()).setDone();
                 }
             }
         });

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -25,9 +25,9 @@ public class BatterySavingActivity_ViewBinding implements Unbinder {
   public BatterySavingActivity_ViewBinding(BatterySavingActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mArcView = c_2.c(source, R.id.abs_arc, "field 'mArcView'", AnimatedArcView.class);
-    target.mSymbolIV = c_2.c(source, R.id.abs_symbol, "field 'mSymbolIV'", ImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mArcView = Utils.findRequiredViewAsType(source, R.id.abs_arc, "field 'mArcView'", AnimatedArcView.class);
+    target.mSymbolIV = Utils.findRequiredViewAsType(source, R.id.abs_symbol, "field 'mSymbolIV'", ImageView.class);
   }
 
   @Override

@@ -1,15 +1,15 @@
 package ru.telratia.cleaner.ui.activity.batterysaving;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Returns a new IBatterySavingView$$State on every call.
  */
-public class BatterySavingPresenter$$ViewStateProvider extends j_2 {
+public class BatterySavingPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new IBatterySavingView$$State();
     }
 }

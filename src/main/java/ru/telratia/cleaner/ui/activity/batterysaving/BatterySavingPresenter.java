@@ -1,7 +1,7 @@
 package ru.telratia.cleaner.ui.activity.batterysaving;
 
-import d.b.a.d_2;
-import d.b.a.f_2;
+import moxy.MvpPresenter;
+import moxy.MvpView;
 
 import app.analytics.AnalyticsLogger;
 import app.di.AppComponent;
@@ -14,7 +14,7 @@ import ru.telratia.cleaner.model.CLEAN_TYPE;
  * Its view is an IBatterySavingView. The activity reaches cleaner directly to mark the battery as
  * cleaned.
  */
-public class BatterySavingPresenter extends d_2 {
+public class BatterySavingPresenter extends MvpPresenter {
 
     public CleanNotifier cleaner;
 
@@ -27,15 +27,15 @@ public class BatterySavingPresenter extends d_2 {
         analyticsReporter = component.analyticsLoggerProvider.get();
     }
 
-    @Override public void e() {
+    @Override public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("Battery_save_screen");
     }
 
     /**
      * The battery clean notification is cancelled each time a view is passed in, after super.a.
      */
-    @Override public void a(f_2 view) {
-        super.a((IBatterySavingView) view);
+    @Override public void attachView(MvpView view) {
+        super.attachView((IBatterySavingView) view);
         cleaner.cancelNotification(CLEAN_TYPE.BATTERY);
     }
 }

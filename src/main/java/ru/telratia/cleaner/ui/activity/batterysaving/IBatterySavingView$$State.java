@@ -1,70 +1,69 @@
 package ru.telratia.cleaner.ui.activity.batterysaving;
 
-import d.b.a.f_2;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Each method wraps the call in a command named after it. The command goes through a.a(...).a
  * before the views in b are called, and through .b after.
  */
-public class IBatterySavingView$$State extends d.b.a.l.a_2<IBatterySavingView> implements IBatterySavingView {
+public class IBatterySavingView$$State extends MvpViewState<IBatterySavingView> implements IBatterySavingView {
 
-    public class StartAnimationCall extends d.b.a.l.b_2 {
+    public class StartAnimationCall extends ViewCommand {
         public StartAnimationCall() {
-            super("startAnimation", d.b.a.l.d.a_2.class);
+            super("startAnimation", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((IBatterySavingView) mvpView).startAnimation();
         }
     }
 
     @Override public void startAnimation() {
             StartAnimationCall startAnimationCommand = new StartAnimationCall();
-            a.a(startAnimationCommand)
-                        .a(a.a, startAnimationCommand);
+            viewCommands.beforeApply(startAnimationCommand);
 
 
             // When a() is true, both the view loop and the .b step are skipped.
-            if (a()) {
+            if (hasNotView()) {
                 return;
             }
 
-            for(IBatterySavingView v: b) {
+            for(IBatterySavingView v: views) {
                 v.startAnimation();
             }
 
-            a.a(startAnimationCommand)
-                        .b(a.a, startAnimationCommand);
+            viewCommands.afterApply(startAnimationCommand);
         }
 
-    public class SetDoneCall extends d.b.a.l.b_2 {
+    public class SetDoneCall extends ViewCommand {
         public SetDoneCall() {
-            super("setDone", d.b.a.l.d.a_2.class);
+            super("setDone", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((IBatterySavingView) mvpView).setDone();
         }
     }
 
     @Override public void setDone() {
             SetDoneCall setDoneCommand = new SetDoneCall();
-            a.a(setDoneCommand)
-                        .a(a.a, setDoneCommand);
+            viewCommands.beforeApply(setDoneCommand);
 
 
-            if (a()) {
+            if (hasNotView()) {
                 return;
             }
 
-            for(IBatterySavingView v: b) {
+            for(IBatterySavingView v: views) {
                 v.setDone();
             }
 
-            a.a(setDoneCommand)
-                        .b(a.a, setDoneCommand);
+            viewCommands.afterApply(setDoneCommand);
         }
 
 }

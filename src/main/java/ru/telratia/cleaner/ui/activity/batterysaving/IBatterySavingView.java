@@ -1,11 +1,11 @@
 package ru.telratia.cleaner.ui.activity.batterysaving;
 
-import d.b.a.f_2;
+import moxy.MvpView;
 
 /**
  * startAnimation begins the saving animation and setDone reports that it has ended.
  */
-public interface IBatterySavingView extends f_2 {
+public interface IBatterySavingView extends MvpView {
 
     void startAnimation();
 

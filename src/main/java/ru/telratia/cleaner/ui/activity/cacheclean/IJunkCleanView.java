@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.cacheclean;
 
-import c.b.a.g_2;
+import moxy.MvpView;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import ru.telratia.cleaner.model.measure.CacheMeasure;
 /**
  * Calls are routed through IJunkCleanView$$State, which wraps each one in a command.
  */
-public interface IJunkCleanView extends g_2 {
+public interface IJunkCleanView extends MvpView {
     void showAppCleaned(CacheInfo app);
 
     /**

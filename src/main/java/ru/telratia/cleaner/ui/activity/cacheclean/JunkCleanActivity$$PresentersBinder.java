@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cacheclean;
 
-import c.b.a.e_2;
-import c.b.a.h_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,30 +10,30 @@ import java.util.List;
 /**
  * Declares one presenter binding for JunkCleanActivity, targeting the field named "mPresenter".
  */
-public class JunkCleanActivity$$PresentersBinder extends h_2<JunkCleanActivity> {
+public class JunkCleanActivity$$PresentersBinder extends PresenterBinder<JunkCleanActivity> {
 
-    public class PresenterBinding extends c.b.a.l.a_2<JunkCleanActivity> {
+    public class PresenterBinding extends PresenterField<JunkCleanActivity> {
 
         public PresenterBinding() {
             super("mPresenter", null, JunkCleanPresenter.class);
         }
 
         @Override
-        public void a(JunkCleanActivity target, e_2 presenter) {
+        public void bind(JunkCleanActivity target, MvpPresenter presenter) {
             // The cast assumes the presenter given is a JunkCleanPresenter.
             target.mPresenter = (JunkCleanPresenter) presenter;
         }
 
         @Override
-        public e_2 a(JunkCleanActivity target) {
+        public MvpPresenter providePresenter(JunkCleanActivity target) {
             // A new presenter with no arguments is returned on every call.
             return new JunkCleanPresenter();
         }
     }
 
     @Override
-    public List<c.b.a.l.a_2<JunkCleanActivity>> a() {
-        ArrayList<c.b.a.l.a_2<JunkCleanActivity>> result = new ArrayList<>(1);
+    public List<PresenterField<? super JunkCleanActivity>> getPresenterFields() {
+        ArrayList<PresenterField<? super JunkCleanActivity>> result = new ArrayList<>(1);
         result.add(new JunkCleanActivity$$PresentersBinder.PresenterBinding());
         return result;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -13,12 +13,24 @@ import fast.boost.cleaner.speed.clean.safe.plus.R;
 import ru.telratia.cleaner.ui.view.JunkCleanAnimatedView;
 
 public class JunkCleanActivity_ViewBinding implements Unbinder {
+    public JunkCleanActivity target;
 
     /**
      * Until this runs, mToolbar and mCleanAnimatedView are unset. onCreate and onReady use them.
      */
     public JunkCleanActivity_ViewBinding(JunkCleanActivity target, View source) {
-        target.mToolbar = c_2.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mCleanAnimatedView = c_2.b(source, R.id.ajc_clean, "field 'mCleanAnimatedView'", JunkCleanAnimatedView.class);
+        this.target = target;
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mCleanAnimatedView = Utils.findRequiredViewAsType(source, R.id.ajc_clean, "field 'mCleanAnimatedView'", JunkCleanAnimatedView.class);
+    }
+
+    @Override
+    public void unbind() {
+        JunkCleanActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mCleanAnimatedView = null;
     }
 }

@@ -1,17 +1,17 @@
 package ru.telratia.cleaner.ui.activity.cacheclean;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 import ru.telratia.cleaner.ui.activity.cacheloading.IJunkLoadingView$$State;
 
-public class JunkCleanPresenter$$ViewStateProvider extends j_2 {
+public class JunkCleanPresenter$$ViewStateProvider extends ViewStateProvider {
    /**
     * Each call returns a new IJunkLoadingView$$State, so no two presenters share one.
     */
    @Override
-   public a_2<? extends f_2> a() {
+   public MvpViewState<? extends MvpView> getViewState() {
       return new IJunkLoadingView$$State();
    }
 }

@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cacheclean;
 
-import d.b.a.d_2;
+import moxy.MvpPresenter;
 
-import j.a.a.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
-public class JunkCleanPresenter extends d_2<IJunkLoadingView> {
+public class JunkCleanPresenter extends MvpPresenter<IJunkLoadingView> {
 
 
     /**
@@ -41,12 +41,12 @@ public class JunkCleanPresenter extends d_2<IJunkLoadingView> {
     }
 
     @Override
-    public void e() {
+    public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("Junk_files_process_graphic");
         mCacheManager.useRandomFallback = false;
     }
 
-    public c_2 mCacheCleaner;
+    public EventBus mCacheCleaner;
     public SFApp mApp;
     public CacheMeasureCache mCacheManager;
     public CleanNotifier mFileScanner;
@@ -56,7 +56,7 @@ public class JunkCleanPresenter extends d_2<IJunkLoadingView> {
      * This runs on the main thread, because startCleaning subscribes with observeOn(mainThread).
      */
     public void onAppCleaned(CacheInfo cacheInfo) {
-        d_4.showAppCleaned(cacheInfo);
+        getViewState().showAppCleaned(cacheInfo);
     }
 
     public void startCleaning(List<CacheInfo> blackList, CacheMeasure cacheMeasure) {

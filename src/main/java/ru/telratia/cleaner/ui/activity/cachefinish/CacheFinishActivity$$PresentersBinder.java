@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cachefinish;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,21 +10,21 @@ import java.util.List;
 /**
  * Only one presenter is bound, to mPresenter, so the list is sized for one entry.
  */
-public class CacheFinishActivity$$PresentersBinder extends g_2<CacheFinishActivity> {
+public class CacheFinishActivity$$PresentersBinder extends PresenterBinder<CacheFinishActivity> {
    @Override
-   public List<d.b.a.k.a_2<CacheFinishActivity>> a() {
-      ArrayList<d.b.a.k.a_2<CacheFinishActivity>> presenterBindings = new ArrayList<>(1);
+   public List<PresenterField<? super CacheFinishActivity>> getPresenterFields() {
+      ArrayList<PresenterField<? super CacheFinishActivity>> presenterBindings = new ArrayList<>(1);
       presenterBindings.add(new PresenterFieldBinder());
       return presenterBindings;
    }
 
-   public class PresenterFieldBinder extends d.b.a.k.a_2 {
+   public class PresenterFieldBinder extends PresenterField {
       public PresenterFieldBinder() {
          super("mPresenter", null, CacheFinishPresenter.class);
       }
 
       @Override
-      public void a(Object target, d_2 presenter) {
+      public void bind(Object target, MvpPresenter presenter) {
          ((CacheFinishActivity)target).mPresenter = (CacheFinishPresenter)presenter;
       }
 
@@ -32,7 +33,7 @@ public class CacheFinishActivity$$PresentersBinder extends g_2<CacheFinishActivi
        * activity's intent.
        */
       @Override
-      public d_2 b(Object target) {
+      public MvpPresenter providePresenter(Object target) {
          return ((CacheFinishActivity)target).providePresenter();
       }
    }

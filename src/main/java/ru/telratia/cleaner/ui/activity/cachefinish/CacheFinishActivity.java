@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import d.c.d.y.f_2;
 
-import e.b.a_2;
+import dagger.internal.DoubleCheck;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -38,7 +38,7 @@ public class CacheFinishActivity extends AbstractFinishActivity<CacheResultItem,
     public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
         ((AdActivity) this).analytics = component.analyticsProvider.get();
-        adModuleLazy = a_2.a(component.adModuleProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
         prefs = component.storeProvider.get();
         analytics = component.analyticsProvider.get();
         super.onCreate(savedInstanceState);

@@ -1,14 +1,14 @@
 package ru.telratia.cleaner.ui.activity.cachefinish;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 import ru.telratia.cleaner.ui.activity.result.IResultView$$State;
 
-public class CacheFinishPresenter$$ViewStateProvider extends j_2 {
+public class CacheFinishPresenter$$ViewStateProvider extends ViewStateProvider {
    @Override
-   public a_2<? extends f_2> a() {
+   public MvpViewState<? extends MvpView> getViewState() {
       return new IResultView$$State();
    }
 }

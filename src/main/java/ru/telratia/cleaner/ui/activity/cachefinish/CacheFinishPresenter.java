@@ -56,12 +56,12 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
             items.add(1, new CacheDescriptionItem());
             // The (int) cast also keeps only the low 32 bits of bytesForClean.
             items.add(2, createRating(CLEAN_TYPE.RAM, (int)bytesForClean, mCacheStore));
-            ((IResultView) d_4).showItems(items);
+            ((IResultView) getViewState()).showItems(items);
         }
     }
 
     @Override
-    public void e() {
+    public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("Junk_files_finish_screen");
     }
 

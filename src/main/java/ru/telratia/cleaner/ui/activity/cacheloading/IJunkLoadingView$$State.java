@@ -1,5 +1,11 @@
 package ru.telratia.cleaner.ui.activity.cacheloading;
 
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommands;
+import moxy.viewstate.strategy.AddToEndStrategy;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,82 +17,82 @@ import ru.telratia.cleaner.model.measure.CacheMeasure;
  * commands, and returns if a() is true. Otherwise it calls every view in b, then passes the same
  * action to commands again. Keep this order when adding a method.
  */
-public class IJunkLoadingView$$State extends d.b.a.l.a_2<IJunkLoadingView> implements IJunkLoadingView {
+public class IJunkLoadingView$$State extends MvpViewState<IJunkLoadingView> implements IJunkLoadingView {
    @Override
    public void openCleanActivity() {
       OpenCleanActivityAction command = new OpenCleanActivityAction();
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
       // This hand-off comes before the a() check, so it happens even when no view is called.
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.openCleanActivity();
       }
-      commands = a;
+      commands = viewCommands;
       // This is reached only after every view in b has been called with the same arguments.
-      commands.a(command).b(commands.a, command);
+      commands.afterApply(command);
    }
 
    @Override
    public void openResult(ArrayList<CacheMeasure> measures) {
       OpenResultAction command = new OpenResultAction(measures);
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.openResult(measures);
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    @Override
    public void setCleanVisiblility(boolean visible) {
       SetCleanVisibilityAction command = new SetCleanVisibilityAction(visible);
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.setCleanVisiblility(visible);
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    @Override
    public void setLoadingPercent(int percent) {
       SetLoadingPercentAction command = new SetLoadingPercentAction(percent);
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.setLoadingPercent(percent);
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    @Override
    public void showAppCleaned(CacheInfo info) {
       ShowAppCleanedAction command = new ShowAppCleanedAction(info);
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.showAppCleaned(info);
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    @Override
@@ -94,61 +100,61 @@ public class IJunkLoadingView$$State extends d.b.a.l.a_2<IJunkLoadingView> imple
       // Both lists are stored by reference, so later changes to them are visible when the action's
       // a(view) runs.
       ShowAppsAction command = new ShowAppsAction(apps, otherApps);
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.showApps(apps, otherApps);
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    @Override
    public void showNoClearCachePermission() {
       ShowNoClearCachePermissionAction command = new ShowNoClearCachePermissionAction();
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.showNoClearCachePermission();
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    @Override
    public void showResult(int systemBytes, int baseBytes, int installedBytes, long freedBytes) {
       ShowResultAction command = new ShowResultAction(systemBytes, baseBytes, installedBytes, freedBytes);
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.showResult(systemBytes, baseBytes, installedBytes, freedBytes);
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    @Override
    public void startLoagingAnimation() {
       StartLoadingAnimationAction command = new StartLoadingAnimationAction();
-      d.b.a.l.c_2<IJunkLoadingView> commands = a;
-      commands.a(command).a(commands.a, command);
-      if (a()) {
+      ViewCommands<IJunkLoadingView> commands = viewCommands;
+      commands.beforeApply(command);
+      if (hasNotView()) {
          return;
       }
-      for (IJunkLoadingView view : b) {
+      for (IJunkLoadingView view : views) {
          view.startLoagingAnimation();
       }
-      commands = a;
-      commands.a(command).b(commands.a, command);
+      commands = viewCommands;
+      commands.afterApply(command);
    }
 
    /**
@@ -156,27 +162,27 @@ public class IJunkLoadingView$$State extends d.b.a.l.a_2<IJunkLoadingView> imple
     * action pairs it with the same d.b.a.l.d.a_2 class. measures is kept by reference and handed
     * unchanged to openResult.
     */
-   public class OpenResultAction extends d.b.a.l.b_2 {
+   public class OpenResultAction extends ViewCommand {
       public final ArrayList<CacheMeasure> measures;
 
       public OpenResultAction(ArrayList<CacheMeasure> measures) {
-         super("openResult", d.b.a.l.d.a_2.class);
+         super("openResult", AddToEndStrategy.class);
          this.measures = measures;
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).openResult(this.measures);
       }
    }
 
-   public class OpenCleanActivityAction extends d.b.a.l.b_2 {
+   public class OpenCleanActivityAction extends ViewCommand {
       public OpenCleanActivityAction() {
-         super("openCleanActivity", d.b.a.l.d.a_2.class);
+         super("openCleanActivity", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).openCleanActivity();
       }
    }
@@ -184,71 +190,71 @@ public class IJunkLoadingView$$State extends d.b.a.l.a_2<IJunkLoadingView> imple
    /**
     * The name repeats the interface spelling, setCleanVisiblility, exactly.
     */
-   public class SetCleanVisibilityAction extends d.b.a.l.b_2 {
+   public class SetCleanVisibilityAction extends ViewCommand {
       public final boolean visible;
 
       public SetCleanVisibilityAction(boolean visible) {
-         super("setCleanVisiblility", d.b.a.l.d.a_2.class);
+         super("setCleanVisiblility", AddToEndStrategy.class);
          this.visible = visible;
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).setCleanVisiblility(this.visible);
       }
    }
 
-   public class SetLoadingPercentAction extends d.b.a.l.b_2 {
+   public class SetLoadingPercentAction extends ViewCommand {
       public final int percent;
 
       public SetLoadingPercentAction(int percent) {
-         super("setLoadingPercent", d.b.a.l.d.a_2.class);
+         super("setLoadingPercent", AddToEndStrategy.class);
          this.percent = percent;
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).setLoadingPercent(this.percent);
       }
    }
 
-   public class ShowAppCleanedAction extends d.b.a.l.b_2 {
+   public class ShowAppCleanedAction extends ViewCommand {
       public final CacheInfo info;
 
       public ShowAppCleanedAction(CacheInfo info) {
-         super("showAppCleaned", d.b.a.l.d.a_2.class);
+         super("showAppCleaned", AddToEndStrategy.class);
          this.info = info;
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).showAppCleaned(this.info);
       }
    }
 
-   public class ShowAppsAction extends d.b.a.l.b_2 {
+   public class ShowAppsAction extends ViewCommand {
       public final List<CacheInfo> apps;
       public final List<CacheInfo> otherApps;
 
       public ShowAppsAction(List<CacheInfo> apps, List<CacheInfo> otherApps) {
-         super("showApps", d.b.a.l.d.a_2.class);
+         super("showApps", AddToEndStrategy.class);
          this.apps = apps;
          this.otherApps = otherApps;
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).showApps(this.apps, this.otherApps);
       }
    }
 
-   public class ShowNoClearCachePermissionAction extends d.b.a.l.b_2 {
+   public class ShowNoClearCachePermissionAction extends ViewCommand {
       public ShowNoClearCachePermissionAction() {
-         super("showNoClearCachePermission", d.b.a.l.d.a_2.class);
+         super("showNoClearCachePermission", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).showNoClearCachePermission();
       }
    }
@@ -256,14 +262,14 @@ public class IJunkLoadingView$$State extends d.b.a.l.a_2<IJunkLoadingView> imple
    /**
     * The three per-type counts are ints and freedBytes is a long, in showResult's parameter order.
     */
-   public class ShowResultAction extends d.b.a.l.b_2 {
+   public class ShowResultAction extends ViewCommand {
       public final int systemBytes;
       public final int baseBytes;
       public final int installedBytes;
       public final long freedBytes;
 
       public ShowResultAction(int systemBytes, int baseBytes, int installedBytes, long freedBytes) {
-         super("showResult", d.b.a.l.d.a_2.class);
+         super("showResult", AddToEndStrategy.class);
          this.systemBytes = systemBytes;
          this.baseBytes = baseBytes;
          this.installedBytes = installedBytes;
@@ -271,7 +277,7 @@ public class IJunkLoadingView$$State extends d.b.a.l.a_2<IJunkLoadingView> imple
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).showResult(this.systemBytes, this.baseBytes, this.installedBytes, this.freedBytes);
       }
    }
@@ -279,13 +285,13 @@ public class IJunkLoadingView$$State extends d.b.a.l.a_2<IJunkLoadingView> imple
    /**
     * The name repeats the interface spelling, startLoagingAnimation, exactly.
     */
-   public class StartLoadingAnimationAction extends d.b.a.l.b_2 {
+   public class StartLoadingAnimationAction extends ViewCommand {
       public StartLoadingAnimationAction() {
-         super("startLoagingAnimation", d.b.a.l.d.a_2.class);
+         super("startLoagingAnimation", AddToEndStrategy.class);
       }
 
       @Override
-      public void a(d.b.a.f_2 view) {
+      public void apply(MvpView view) {
          ((IJunkLoadingView) view).startLoagingAnimation();
       }
    }

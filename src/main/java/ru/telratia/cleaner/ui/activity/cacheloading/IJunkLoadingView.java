@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.cacheloading;
 
-import d.b.a.f_2;
+import moxy.MvpView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import ru.telratia.cleaner.model.measure.CacheMeasure;
  * IJunkLoadingView$$State stores the arguments of every call inside action objects, so lists
  * passed here are held by reference.
  */
-public interface IJunkLoadingView extends f_2 {
+public interface IJunkLoadingView extends MvpView {
     void startLoagingAnimation();
 
     void setLoadingPercent(int percent);

@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cacheloading;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
-import d.b.a.k.a_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,17 +12,17 @@ import ru.telratia.cleaner.ui.activity.cacheclean.JunkCleanPresenter;
 /**
  * Returns one binder per presenter field of the activity: mPresenter and mPresenterClean.
  */
-public class JunkLoadingActivity$$PresentersBinder extends g_2<JunkLoadingActivity> {
+public class JunkLoadingActivity$$PresentersBinder extends PresenterBinder<JunkLoadingActivity> {
 
     @Override
-    public List<a_2<JunkLoadingActivity>> a() {
-        List<a_2<JunkLoadingActivity>> list = new ArrayList<>(2);
+    public List<PresenterField<? super JunkLoadingActivity>> getPresenterFields() {
+        List<PresenterField<? super JunkLoadingActivity>> list = new ArrayList<>(2);
         list.add(new JunkLoadingPresenterBinder());
         list.add(new JunkCleanPresenterBinder());
         return list;
     }
 
-    public class JunkLoadingPresenterBinder extends a_2<JunkLoadingActivity> {
+    public class JunkLoadingPresenterBinder extends PresenterField<JunkLoadingActivity> {
 
         public JunkLoadingPresenterBinder() {
             // This string is kept equal to the activity field name. Renaming the field means
@@ -31,17 +31,17 @@ public class JunkLoadingActivity$$PresentersBinder extends g_2<JunkLoadingActivi
         }
 
         @Override
-        public void a(JunkLoadingActivity target, d_2 presenter) {
+        public void bind(JunkLoadingActivity target, MvpPresenter presenter) {
             target.mPresenter = (JunkLoadingPresenter) presenter;
         }
 
         @Override
-        public d_2 b(JunkLoadingActivity target) {
+        public MvpPresenter providePresenter(JunkLoadingActivity target) {
             return new JunkLoadingPresenter();
         }
     }
 
-    public class JunkCleanPresenterBinder extends a_2<JunkLoadingActivity> {
+    public class JunkCleanPresenterBinder extends PresenterField<JunkLoadingActivity> {
 
         public JunkCleanPresenterBinder() {
             // Same rule as above, for mPresenterClean.
@@ -49,12 +49,12 @@ public class JunkLoadingActivity$$PresentersBinder extends g_2<JunkLoadingActivi
         }
 
         @Override
-        public void a(JunkLoadingActivity target, d_2 presenter) {
+        public void bind(JunkLoadingActivity target, MvpPresenter presenter) {
             target.mPresenterClean = (JunkCleanPresenter) presenter;
         }
 
         @Override
-        public d_2 b(JunkLoadingActivity target) {
+        public MvpPresenter providePresenter(JunkLoadingActivity target) {
             return new JunkCleanPresenter();
         }
     }

@@ -29,7 +29,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import d.c.d.y.f_2;
 
-import e.b.a_2;
+import dagger.internal.DoubleCheck;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -130,7 +130,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         // class's onCreate runs.
         AppComponent appComponent = (AppComponent) SFApp.component;
         super.analytics = appComponent.analyticsProvider.get();
-        adModuleLazy = a_2.a(appComponent.adModuleProvider);
+        adModuleLazy = DoubleCheck.lazy(appComponent.adModuleProvider);
         prefs = appComponent.preferencesProvider.get();
         mPrefs = appComponent.preferencesProvider.get();
         this.analytics = appComponent.analyticsProvider.get();
@@ -202,7 +202,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
     @OnClick(R.id.acl_clean)
     public void onClean() {
         AnalyticsLogger.logEvent("Junk_files_tap_clean");
-        ((IJunkLoadingView) mPresenter.d_4).openCleanActivity();
+        ((IJunkLoadingView) mPresenter.getViewState()).openCleanActivity();
     }
 
     @Override
@@ -423,7 +423,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
                 if (isGranted) {
                     mPresenter.onStartLoading();
                 } else {
-                    mPresenter.d_4.showNoClearCachePermission();
+                    mPresenter.getViewState().showNoClearCachePermission();
                 }
                 break;
             default:

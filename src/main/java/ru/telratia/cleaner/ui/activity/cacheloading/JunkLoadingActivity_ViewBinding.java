@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -36,32 +36,32 @@ public class JunkLoadingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = c_2.c(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mDescriptionTV = c_2.c(source, R.id.ajl_description, "field 'mDescriptionTV'", TextView.class);
-        target.mLoadingCont = c_2.c(source, R.id.acl_loading, "field 'mLoadingCont'", ViewGroup.class);
-        target.mRadarView = c_2.c(source, R.id.acl_radar, "field 'mRadarView'", RotateAnimationView.class);
-        target.mLoadingPercentTV = c_2.c(source, R.id.acl_loading_percent, "field 'mLoadingPercentTV'", TextView.class);
-        target.mDataCont = c_2.c(source, R.id.acl_data, "field 'mDataCont'", ViewGroup.class);
-        target.mResultView = c_2.c(source, R.id.acl_graph, "field 'mResultView'", ResultView.class);
-        target.mTotalForCleanTV = c_2.c(source, R.id.acl_total_for_clean, "field 'mTotalForCleanTV'", TextView.class);
-        target.mRecyclerView = c_2.c(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mDescriptionTV = Utils.findRequiredViewAsType(source, R.id.ajl_description, "field 'mDescriptionTV'", TextView.class);
+        target.mLoadingCont = Utils.findRequiredViewAsType(source, R.id.acl_loading, "field 'mLoadingCont'", ViewGroup.class);
+        target.mRadarView = Utils.findRequiredViewAsType(source, R.id.acl_radar, "field 'mRadarView'", RotateAnimationView.class);
+        target.mLoadingPercentTV = Utils.findRequiredViewAsType(source, R.id.acl_loading_percent, "field 'mLoadingPercentTV'", TextView.class);
+        target.mDataCont = Utils.findRequiredViewAsType(source, R.id.acl_data, "field 'mDataCont'", ViewGroup.class);
+        target.mResultView = Utils.findRequiredViewAsType(source, R.id.acl_graph, "field 'mResultView'", ResultView.class);
+        target.mTotalForCleanTV = Utils.findRequiredViewAsType(source, R.id.acl_total_for_clean, "field 'mTotalForCleanTV'", TextView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
         // acl_clean is looked up once and serves as both the field and the click source. It is
         // kept in cleanView so unbind can still reach it after the activity's fields are nulled.
-        view = c_2.b(source, R.id.acl_clean, "field 'mCleanBtn' and method 'onClean'");
-        target.mCleanBtn = c_2.a(view, R.id.acl_clean, "field 'mCleanBtn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.acl_clean, "field 'mCleanBtn' and method 'onClean'");
+        target.mCleanBtn = Utils.castView(view, R.id.acl_clean, "field 'mCleanBtn'", Button.class);
         cleanView = view;
         // The anonymous listener captures target, so the button keeps a reference to the activity
         // until unbind removes it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClean();
             }
         });
-        target.mTrainView = c_2.c(source, R.id.acl_train, "field 'mTrainView'", TrainView.class);
-        target.mCleanCont = c_2.c(source, R.id.acl_clean_cont, "field 'mCleanCont'", ViewGroup.class);
-        target.cleanAnim = c_2.b(source, R.id.view_clean_anim, "field 'cleanAnim'");
-        target.mCleanAnimatedView = c_2.c(source, R.id.ajc_clean, "field 'mCleanAnimatedView'", JunkCleanAnimatedView.class);
+        target.mTrainView = Utils.findRequiredViewAsType(source, R.id.acl_train, "field 'mTrainView'", TrainView.class);
+        target.mCleanCont = Utils.findRequiredViewAsType(source, R.id.acl_clean_cont, "field 'mCleanCont'", ViewGroup.class);
+        target.cleanAnim = Utils.findRequiredView(source, R.id.view_clean_anim, "field 'cleanAnim'");
+        target.mCleanAnimatedView = Utils.findRequiredViewAsType(source, R.id.ajc_clean, "field 'mCleanAnimatedView'", JunkCleanAnimatedView.class);
     }
 
     @Override

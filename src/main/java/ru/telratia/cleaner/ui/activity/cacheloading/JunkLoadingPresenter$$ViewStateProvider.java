@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cacheloading;
 
-import d.b.a.MvpView;
-import d.b.a.ViewStateProvider;
-import d.b.a.l.MvpViewState;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 public class JunkLoadingPresenter$$ViewStateProvider extends ViewStateProvider {
     /**

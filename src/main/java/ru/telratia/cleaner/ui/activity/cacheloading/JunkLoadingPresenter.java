@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cacheloading;
 
-import d.b.a.MvpPresenter;
+import moxy.MvpPresenter;
 import d.c.d.y.FileSizeFormatter;
-import d.c.e.MeasureSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -215,7 +215,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
             // summing loop below. This list is not passed through onCacheMeasured, so it is
             // neither filtered by size or package nor sorted. It is shown in the order it is
             // written.
-            List<CacheInfo> result = (List<CacheInfo>) new MeasureSerializer().fromJson("[\n" +
+            List<CacheInfo> result = (List<CacheInfo>) new Gson().fromJson("[\n" +
                     "   {\n" +
                     "      \"isOnError\":false,\n" +
                     "      \"cacheSizeBytes\":1423978,\n" +
@@ -1308,7 +1308,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
                     "      \"name\":\"WhatsApp Wallpaper\",\n" +
                     "      \"pkg\":\"com.whatsapp.wallpaper\"\n" +
                     "   }\n" +
-                    "]",new JunkLoadSubscriber(this).type);
+                    "]",new JunkLoadSubscriber(this).getType());
 
             // The total is kept in an int. The compound += converts each cacheSizeBytes to int
             // implicitly, so the running sum must stay below Integer.MAX_VALUE to be exact.

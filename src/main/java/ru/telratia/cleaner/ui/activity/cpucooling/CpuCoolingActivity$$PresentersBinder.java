@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cpucooling;
 
-import c.b.a.e_2;
-import c.b.a.h_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,10 +12,10 @@ import java.util.List;
  * entry.
  */
 public class CpuCoolingActivity$$PresentersBinder
-    extends h_2<CpuCoolingActivity> {
+    extends PresenterBinder<CpuCoolingActivity> {
     @Override
-    public List<c.b.a.l.a_2<CpuCoolingActivity>> a() {
-        List<c.b.a.l.a_2<CpuCoolingActivity>> presenters = new ArrayList(
+    public List<PresenterField<? super CpuCoolingActivity>> getPresenterFields() {
+        List<PresenterField<? super CpuCoolingActivity>> presenters = new ArrayList(
             1
         );
         presenters.add(
@@ -23,20 +24,20 @@ public class CpuCoolingActivity$$PresentersBinder
     }
 
     public class PresenterBinding
-        extends c.b.a.l.a_2 {
+        extends PresenterField {
         public PresenterBinding() {
             super("mPresenter", null, CpuCoolingPresenter.class);
         }
 
         @Override
-        public void a(
-            Object target, e_2 presenter
+        public void bind(
+            Object target, MvpPresenter presenter
         ) {
             ((CpuCoolingActivity) target).presenter = (CpuCoolingPresenter) presenter;
         }
 
         @Override
-        public e_2 a(
+        public MvpPresenter providePresenter(
             Object target
         ) {
             // A new presenter per call; its constructor reads SFApp.appComponent, which must

@@ -34,7 +34,7 @@ public class CpuCoolingActivity
 
     @Override
     public void startProcess() {
-        presenter.d.startAnimation();
+        presenter.getViewState().startAnimation();
     }
 
     @Override

@@ -2,7 +2,7 @@ package ru.telratia.cleaner.ui.activity.cpucooling;
 
 import android.view.View;
 
-import b.b.c_2;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,11 +19,11 @@ public class CpuCoolingActivity_ViewBinding
     public CpuCoolingActivity_ViewBinding(
         CpuCoolingActivity target, View source
     ) {
-        target.mSnowView = c_2.b(
+        target.mSnowView = Utils.findRequiredViewAsType(
             source, R.id.acc_snow_view, "field 'mSnowView'",
             SnowView.class
         );
-        target.mTempIndicatorView = c_2.b(
+        target.mTempIndicatorView = Utils.findRequiredViewAsType(
             source, R.id.acc_cpu_indicator, "field 'mTempIndicatorView'",
             CpuTempIndicatorView.class
         );

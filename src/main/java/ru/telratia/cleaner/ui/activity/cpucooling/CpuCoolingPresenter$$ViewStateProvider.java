@@ -1,16 +1,16 @@
 package ru.telratia.cleaner.ui.activity.cpucooling;
 
-import c.b.a.g_2;
-import c.b.a.k_2;
-import c.b.a.m.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Gives each presenter a new ICpuCoolingView$$State to hold its view commands.
  */
 public class CpuCoolingPresenter$$ViewStateProvider
-    extends k_2 {
+    extends ViewStateProvider {
     @Override
-    public a_2<? extends g_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ICpuCoolingView$$State();
     }
 }

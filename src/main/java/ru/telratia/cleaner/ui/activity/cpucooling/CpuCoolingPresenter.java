@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.cpucooling;
 
-import c.b.a.e_2;
+import moxy.MvpPresenter;
 
 import core.app.internal.analytics.Analytics;
 import core.app.internal.cleaning.CleanManager;
@@ -13,7 +13,7 @@ import ru.telratia.cleaner.app.SFApp;
  * when constructed.
  */
 public class CpuCoolingPresenter
-    extends e_2<ICpuCoolingView> {
+    extends MvpPresenter<ICpuCoolingView> {
     public CleanManager cleaner;
     public Analytics analytics;
 
@@ -26,7 +26,7 @@ public class CpuCoolingPresenter
         String[] params = {"action", "cleaning"};
     }
     @Override
-    public void e() {
+    public void onFirstViewAttach() {
         Analytics.logEvent(
             "CPU_cooler_process_graphic"
         );

@@ -1,52 +1,44 @@
 package ru.telratia.cleaner.ui.activity.cpucooling;
 
-import c.b.a.g_2;
-import c.b.a.m.b_2;
-import c.b.a.m.c_2;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommands;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
  * Stands in for the view. Each call becomes a command passed to a, run on every view in b, then
  * passed to a again.
  */
 public class ICpuCoolingView$$State
-    extends c.b.a.m.a_2<ICpuCoolingView>
+    extends MvpViewState<ICpuCoolingView>
     implements ICpuCoolingView
         {
     @Override
     public void startAnimation() {
         StartAnimationCommand startAnimationCommand = new StartAnimationCommand();
-        c_2<ICpuCoolingView> commands = a;
-        commands.a(
-            startAnimationCommand
-        ).a(
-            commands.a, startAnimationCommand
-        );
+        ViewCommands<ICpuCoolingView> commands = viewCommands;
+        commands.beforeApply(startAnimationCommand);
         // When b() is true, no view is called and the second step on a is skipped.
-        if (b()) return;
-        for (ICpuCoolingView view : b) {
+        if (hasNotView()) return;
+        for (ICpuCoolingView view : views) {
             view.startAnimation();
         }
-        c_2<ICpuCoolingView> commands1 = a;
-        commands1.a(
-            startAnimationCommand
-        ).b(
-            commands1.a, startAnimationCommand
-        );
+        ViewCommands<ICpuCoolingView> commands1 = viewCommands;
+        commands1.afterApply(startAnimationCommand);
     }
 
     /**
      * Carries no arguments; replaying it just calls startAnimation on the given view.
      */
     public class StartAnimationCommand
-        extends b_2 {
+        extends ViewCommand {
         public StartAnimationCommand() {
-            super("startAnimation", c.b.a.m.d.a_2.class);
+            super("startAnimation", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(
-            g_2 view
-        ) {
+        public void apply(MvpView view) {
             ((ICpuCoolingView) view).startAnimation();
         }
     }

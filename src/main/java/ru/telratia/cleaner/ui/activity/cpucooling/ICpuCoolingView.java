@@ -1,12 +1,12 @@
 package ru.telratia.cleaner.ui.activity.cpucooling;
 
-import c.b.a.g_2;
+import moxy.MvpView;
 
 /**
  * Both the activity and ICpuCoolingView$$State implement startAnimation.
  */
 public interface ICpuCoolingView
-    extends g_2
+    extends MvpView
         {
 
     void startAnimation();

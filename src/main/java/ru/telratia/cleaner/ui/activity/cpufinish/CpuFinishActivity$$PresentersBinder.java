@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cpufinish;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
-import d.b.a.k.a_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,18 +12,18 @@ import java.util.List;
  * framework.
  */
 public class CpuFinishActivity$$PresentersBinder
-        extends g_2<CpuFinishActivity> {
+        extends PresenterBinder<CpuFinishActivity> {
 
     @Override
-    public List<a_2<CpuFinishActivity>> a() {
-        List<a_2<CpuFinishActivity>> fields = new ArrayList<>(1);
+    public List<PresenterField<? super CpuFinishActivity>> getPresenterFields() {
+        List<PresenterField<? super CpuFinishActivity>> fields = new ArrayList<>(1);
 
         fields.add(new PresenterBinding());
 
         return fields;
     }
 
-    public class PresenterBinding extends a_2<CpuFinishActivity> {
+    public class PresenterBinding extends PresenterField<CpuFinishActivity> {
         public PresenterBinding() {
             super(
                 "mPresenter",
@@ -33,9 +33,9 @@ public class CpuFinishActivity$$PresentersBinder
         }
 
         @Override
-        public void a(
+        public void bind(
                 CpuFinishActivity target,
-                d_2 presenter
+                MvpPresenter presenter
         ) {
             // getPresenter returns this field, so it must be set before the base screen asks for
             // it.
@@ -43,7 +43,7 @@ public class CpuFinishActivity$$PresentersBinder
         }
 
         @Override
-        public d_2 b(CpuFinishActivity object) {
+        public MvpPresenter providePresenter(CpuFinishActivity object) {
             // Builds a new CpuFinishPresenter each time it is called.
             return new CpuFinishPresenter();
         }

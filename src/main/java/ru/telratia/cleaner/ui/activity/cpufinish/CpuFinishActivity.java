@@ -2,7 +2,7 @@ package ru.telratia.cleaner.ui.activity.cpufinish;
 
 import android.os.Bundle;
 
-import e.b.a_2;
+import dagger.internal.DoubleCheck;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -41,7 +41,7 @@ public class CpuFinishActivity
         // base class runs its own creation.
         AppComponent component = (AppComponent) SFApp.component;
         ((AdActivity) this).analytics = component.analyticsProvider.get();
-        adModuleLazy = a_2.a(component.loggerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.loggerProvider);
         prefs = component.storeProvider.get();
         analytics = component.analyticsProvider.get();
 

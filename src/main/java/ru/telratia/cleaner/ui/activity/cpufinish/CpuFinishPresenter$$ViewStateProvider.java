@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cpufinish;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 import ru.telratia.cleaner.ui.activity.result.IResultView$$State;
 
@@ -10,9 +10,9 @@ import ru.telratia.cleaner.ui.activity.result.IResultView$$State;
  * Supplies the IResultView state object for CpuFinishPresenter.
  */
 public class CpuFinishPresenter$$ViewStateProvider
-        extends j_2 {
+        extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new IResultView$$State();
     }
 }

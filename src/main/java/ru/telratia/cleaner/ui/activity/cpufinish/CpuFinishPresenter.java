@@ -46,7 +46,7 @@ public class CpuFinishPresenter
     }
 
     @Override
-    public void e() {
+    public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("CPU_cooler_finish_screen");
     }
 
@@ -71,6 +71,6 @@ public class CpuFinishPresenter
         items.add(1, new CpuDescriptionItem());
         items.add(2, createRating(CLEAN_TYPE.CPU, loweredBy, resultItemFactory));
 
-        ((IResultView) d_4).showItems(items);
+        ((IResultView) getViewState()).showItems(items);
     }
 }

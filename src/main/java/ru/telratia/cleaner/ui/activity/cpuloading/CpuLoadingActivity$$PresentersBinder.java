@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.cpuloading;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
-import d.b.a.k.a_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,18 +12,18 @@ import java.util.List;
  * framework.
  */
 public class CpuLoadingActivity$$PresentersBinder
-        extends g_2<CpuLoadingActivity> {
+        extends PresenterBinder<CpuLoadingActivity> {
 
     @Override
-    public List<a_2<CpuLoadingActivity>> a() {
-        List<a_2<CpuLoadingActivity>> fields = new ArrayList<>(1);
+    public List<PresenterField<? super CpuLoadingActivity>> getPresenterFields() {
+        List<PresenterField<? super CpuLoadingActivity>> fields = new ArrayList<>(1);
 
         fields.add(new PresenterBinding());
 
         return fields;
     }
 
-    public class PresenterBinding extends a_2<CpuLoadingActivity> {
+    public class PresenterBinding extends PresenterField<CpuLoadingActivity> {
         public PresenterBinding() {
             super(
                 "mCpuPresenter",
@@ -33,9 +33,9 @@ public class CpuLoadingActivity$$PresentersBinder
         }
 
         @Override
-        public void a(
+        public void bind(
                 CpuLoadingActivity target,
-                d_2 presenter
+                MvpPresenter presenter
         ) {
             // The activity reads mCpuPresenter for measurements and cooling, so this has to run
             // before those calls.
@@ -43,7 +43,7 @@ public class CpuLoadingActivity$$PresentersBinder
         }
 
         @Override
-        public d_2 b(CpuLoadingActivity object) {
+        public MvpPresenter providePresenter(CpuLoadingActivity object) {
             // Builds a new CpuLoadingPresenter each time it is called.
             return new CpuLoadingPresenter();
         }

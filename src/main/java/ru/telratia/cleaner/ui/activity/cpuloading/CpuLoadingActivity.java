@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import e.b.a_2;
+import dagger.internal.DoubleCheck;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -69,7 +69,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
         // initialises.
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.analyticsProvider.get();
-        adModuleLazy = a_2.a(component.loggerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.loggerProvider);
         prefs = component.storeProvider.get();
 
         super.onCreate(savedInstanceState);
@@ -139,7 +139,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
     @OnClick(R.id.ac_cool)
     public void onCoolClick() {
         AnalyticsLogger.logEvent("CPU_cooler_screen_tap_cool");
-        ((ICpuLoadingView) mCpuPresenter.d_4).startCooling();
+        ((ICpuLoadingView) mCpuPresenter.getViewState()).startCooling();
     }
 
     @Override

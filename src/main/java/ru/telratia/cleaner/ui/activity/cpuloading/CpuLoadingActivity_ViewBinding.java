@@ -9,8 +9,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 
-import c.b.b_2;
-import c.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -36,49 +36,49 @@ public class CpuLoadingActivity_ViewBinding
 
         // Each view is looked up by id in source and stored in the activity field of the same
         // name. The layout must contain every one of these ids.
-        target.mToolbar = c_2.c(source,
+        target.mToolbar = Utils.findRequiredViewAsType(source,
             R.id.toolbar,
             "field 'mToolbar'",
             Toolbar.class
         );
-        target.mDescriptionTV = c_2.c(source,
+        target.mDescriptionTV = Utils.findRequiredViewAsType(source,
             R.id.acl_description,
             "field 'mDescriptionTV'",
             TextView.class
         );
-        target.mCpuTempIndicatorView = c_2.c(source,
+        target.mCpuTempIndicatorView = Utils.findRequiredViewAsType(source,
             R.id.ac_cputemp_indicator,
             "field 'mCpuTempIndicatorView'",
             CpuTempIndicatorView.class
         );
-        target.mStatusTV = c_2.c(source,
+        target.mStatusTV = Utils.findRequiredViewAsType(source,
             R.id.ac_status,
             "field 'mStatusTV'",
             TextView.class
         );
-        target.mTempTV = c_2.c(source,
+        target.mTempTV = Utils.findRequiredViewAsType(source,
             R.id.ac_temp,
             "field 'mTempTV'",
             TextView.class
         );
-        target.mTrainView = c_2.c(source,
+        target.mTrainView = Utils.findRequiredViewAsType(source,
             R.id.ac_train,
             "field 'mTrainView'",
             TrainView.class
         );
-        target.mCleanCont = c_2.c(source,
+        target.mCleanCont = Utils.findRequiredViewAsType(source,
             R.id.ac_clean_cont,
             "field 'mCleanCont'",
             ViewGroup.class
         );
         // coolingAnim is declared as a plain View, so no view class is passed.
-        target.coolingAnim = c_2.b(source, R.id.view_cooling_anim, "field 'coolingAnim'");
-        target.mSnowView = c_2.c(source,
+        target.coolingAnim = Utils.findRequiredView(source, R.id.view_cooling_anim, "field 'coolingAnim'");
+        target.mSnowView = Utils.findRequiredViewAsType(source,
             R.id.acc_snow_view,
             "field 'mSnowView'",
             SnowView.class
         );
-        target.mTempIndicatorView = c_2.c(source,
+        target.mTempIndicatorView = Utils.findRequiredViewAsType(source,
             R.id.acc_cpu_indicator,
             "field 'mTempIndicatorView'",
             CpuTempIndicatorView.class
@@ -86,13 +86,34 @@ public class CpuLoadingActivity_ViewBinding
 
         // The cool button has no field on the activity. It is used only to forward clicks to
         // onCoolClick.
-        coolButton = c_2.b(source, R.id.ac_cool, "method 'onCoolClick'");
+        coolButton = Utils.findRequiredView(source, R.id.ac_cool, "method 'onCoolClick'");
 
-        coolButton.setOnClickListener(new b_2() {
+        coolButton.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view) {
+            public void doClick(View view) {
                 target.onCoolClick();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        CpuLoadingActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mDescriptionTV = null;
+        target.mCpuTempIndicatorView = null;
+        target.mStatusTV = null;
+        target.mTempTV = null;
+        target.mTrainView = null;
+        target.mCleanCont = null;
+        target.coolingAnim = null;
+        target.mSnowView = null;
+        target.mTempIndicatorView = null;
+
+        coolButton.setOnClickListener(null);
+        coolButton = null;
     }
 }

@@ -1,16 +1,16 @@
 package ru.telratia.cleaner.ui.activity.cpuloading;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Supplies the ICpuLoadingView state object for CpuLoadingPresenter.
  */
 public class CpuLoadingPresenter$$ViewStateProvider
-        extends j_2 {
+        extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new ICpuLoadingView$$State();
     }
 }

@@ -1,7 +1,7 @@
 package ru.telratia.cleaner.ui.activity.cpuloading;
 
-import d.b.a.d_2;
-import d.b.a.f_2;
+import moxy.MvpPresenter;
+import moxy.MvpView;
 
 import app.analytics.AnalyticsLogger;
 import app.di.AppComponent;
@@ -19,7 +19,7 @@ import ru.telratia.cleaner.model.measure.CpuMeasure;
  * temperature and its state to the view.
  */
 public class CpuLoadingPresenter
-        extends d_2 {
+        extends MvpPresenter {
 
     public CleanNotifier coolingManager;
     public CpuMeasureCache measureSource;
@@ -35,23 +35,23 @@ public class CpuLoadingPresenter
     }
 
     @Override
-    public void e() {
+    public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("CPU_cooler_screen");
     }
 
     @Override
-    public void a(f_2 view) {
-        super.a(view);
+    public void attachView(MvpView view) {
+        super.attachView(view);
         // Cancels any pending CPU notification each time a view attaches.
         coolingManager.cancelNotification(CLEAN_TYPE.CPU);
     }
 
     public void showMeasure(CpuMeasure measure) {
-        ((ICpuLoadingView) d_4).setTemp(measure.degrees);
+        ((ICpuLoadingView) getViewState()).setTemp(measure.degrees);
         // The state is derived from the same degrees value that was shown, so the colour and label
         // match the number.
         WIDGET_STATE state = SystemInfo.getStateFromTemperature(measure.degrees);
-        ((ICpuLoadingView) d_4).setState(state);
-        ((ICpuLoadingView) d_4).setDescriptipnVisible(state != WIDGET_STATE.NORMAL);
+        ((ICpuLoadingView) getViewState()).setState(state);
+        ((ICpuLoadingView) getViewState()).setDescriptipnVisible(state != WIDGET_STATE.NORMAL);
     }
 }

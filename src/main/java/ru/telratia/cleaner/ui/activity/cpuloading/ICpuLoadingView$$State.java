@@ -1,8 +1,9 @@
 package ru.telratia.cleaner.ui.activity.cpuloading;
 
-import d.b.a.f_2;
-import d.b.a.l.b_2;
-import d.b.a.l.d.a_2;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import ru.telratia.cleaner.model.WIDGET_STATE;
 
@@ -10,36 +11,36 @@ import ru.telratia.cleaner.model.WIDGET_STATE;
  * Each view method builds a command, hands it to a.a both before and after forwarding, and
  * forwards the call to every element of b unless a() returns true.
  */
-public class ICpuLoadingView$$State extends d.b.a.l.a_2<ICpuLoadingView> implements ICpuLoadingView {
+public class ICpuLoadingView$$State extends MvpViewState<ICpuLoadingView> implements ICpuLoadingView {
     @Override
     public void setTemp(int temperature) {
         SetTempCommand setTempCommand = new SetTempCommand(temperature);
         // The command is handed over before the a() check, so this call happens even when
         // forwarding is skipped.
-        a.a(setTempCommand).a(a.a, setTempCommand);
-        if (a()) {
+        viewCommands.beforeApply(setTempCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ICpuLoadingView viewCommand : b) {
+        for (ICpuLoadingView viewCommand : views) {
             viewCommand.setTemp(temperature);
         }
         // Reached only when the loop ran; the early return skips this second call.
-        a.a(setTempCommand).b(a.a, setTempCommand);
+        viewCommands.afterApply(setTempCommand);
     }
 
     /**
      * Keeps the argument so the same setTemp call can be repeated on any view passed to a(f_2).
      */
-    public class SetTempCommand extends b_2 {
+    public class SetTempCommand extends ViewCommand {
         public final int temp;
 
         public SetTempCommand(int temp) {
-            super("setTemp", a_2.class);
+            super("setTemp", AddToEndStrategy.class);
             this.temp = temp;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((ICpuLoadingView) view).setTemp(this.temp);
         }
     }
@@ -47,27 +48,27 @@ public class ICpuLoadingView$$State extends d.b.a.l.a_2<ICpuLoadingView> impleme
     @Override
     public void setDescriptipnVisible(boolean visible) {
         DescriptionVisibleCommand descriptionVisibleCommand = new DescriptionVisibleCommand(visible);
-        a.a(descriptionVisibleCommand).a(a.a, descriptionVisibleCommand);
-        if (a()) {
+        viewCommands.beforeApply(descriptionVisibleCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ICpuLoadingView viewCommand : b) {
+        for (ICpuLoadingView viewCommand : views) {
             viewCommand.setDescriptipnVisible(visible);
         }
-        a.a(descriptionVisibleCommand).b(a.a, descriptionVisibleCommand);
+        viewCommands.afterApply(descriptionVisibleCommand);
     }
 
-    public class DescriptionVisibleCommand extends b_2 {
+    public class DescriptionVisibleCommand extends ViewCommand {
         public final boolean descriptionVisible;
 
         public DescriptionVisibleCommand(boolean descriptionVisible) {
             // Keeps the interface's spelling of the method name.
-            super("setDescriptipnVisible", a_2.class);
+            super("setDescriptipnVisible", AddToEndStrategy.class);
             this.descriptionVisible = descriptionVisible;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((ICpuLoadingView) view).setDescriptipnVisible(this.descriptionVisible);
         }
     }
@@ -75,26 +76,26 @@ public class ICpuLoadingView$$State extends d.b.a.l.a_2<ICpuLoadingView> impleme
     @Override
     public void setState(WIDGET_STATE state) {
         SetStateCommand setStateCommand = new SetStateCommand(state);
-        a.a(setStateCommand).a(a.a, setStateCommand);
-        if (a()) {
+        viewCommands.beforeApply(setStateCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ICpuLoadingView viewCommand : b) {
+        for (ICpuLoadingView viewCommand : views) {
             viewCommand.setState(state);
         }
-        a.a(setStateCommand).b(a.a, setStateCommand);
+        viewCommands.afterApply(setStateCommand);
     }
 
-    public class SetStateCommand extends b_2 {
+    public class SetStateCommand extends ViewCommand {
         public final WIDGET_STATE state;
 
         public SetStateCommand(WIDGET_STATE state) {
-            super("setState", a_2.class);
+            super("setState", AddToEndStrategy.class);
             this.state = state;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((ICpuLoadingView) view).setState(this.state);
         }
     }
@@ -102,26 +103,26 @@ public class ICpuLoadingView$$State extends d.b.a.l.a_2<ICpuLoadingView> impleme
     @Override
     public void startCooling() {
         StartCoolingCommand startCoolingCommand = new StartCoolingCommand();
-        a.a(startCoolingCommand).a(a.a, startCoolingCommand);
-        if (a()) {
+        viewCommands.beforeApply(startCoolingCommand);
+        if (hasNotView()) {
             return;
         }
-        for (ICpuLoadingView viewCommand : b) {
+        for (ICpuLoadingView viewCommand : views) {
             viewCommand.startCooling();
         }
-        a.a(startCoolingCommand).b(a.a, startCoolingCommand);
+        viewCommands.afterApply(startCoolingCommand);
     }
 
     /**
      * Takes no argument, so the command carries no state of its own.
      */
-    public class StartCoolingCommand extends b_2 {
+    public class StartCoolingCommand extends ViewCommand {
         public StartCoolingCommand() {
-            super("startCooling", a_2.class);
+            super("startCooling", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((ICpuLoadingView) view).startCooling();
         }
     }

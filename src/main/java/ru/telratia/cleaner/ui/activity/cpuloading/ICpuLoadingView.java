@@ -1,10 +1,10 @@
 package ru.telratia.cleaner.ui.activity.cpuloading;
 
-import d.b.a.f_2;
+import moxy.MvpView;
 
 import ru.telratia.cleaner.model.WIDGET_STATE;
 
-public interface ICpuLoadingView extends f_2 {
+public interface ICpuLoadingView extends MvpView {
 
     void setTemp(int temperature);
 

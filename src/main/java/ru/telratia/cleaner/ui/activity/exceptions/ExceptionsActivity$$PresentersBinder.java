@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.exceptions;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,15 +10,15 @@ import java.util.List;
 /**
  * One binding, for the mExceptionsPresenter field, which matches the list capacity of 1.
  */
-public class ExceptionsActivity$$PresentersBinder extends g_2<ExceptionsActivity> {
+public class ExceptionsActivity$$PresentersBinder extends PresenterBinder<ExceptionsActivity> {
     @Override
-    public List<d.b.a.k.a_2<ExceptionsActivity>> a() {
-        ArrayList<d.b.a.k.a_2<ExceptionsActivity>> arrayList = new ArrayList<>(1);
+    public List<PresenterField<? super ExceptionsActivity>> getPresenterFields() {
+        ArrayList<PresenterField<? super ExceptionsActivity>> arrayList = new ArrayList<>(1);
         arrayList.add(new PresenterBinding());
         return arrayList;
     }
 
-    public class PresenterBinding extends d.b.a.k.a_2 {
+    public class PresenterBinding extends PresenterField {
         public PresenterBinding() {
             super("mExceptionsPresenter", null, ExceptionsPresenter.class);
         }
@@ -26,12 +27,12 @@ public class ExceptionsActivity$$PresentersBinder extends g_2<ExceptionsActivity
          * The cast needs an ExceptionsActivity target.
          */
         @Override
-        public void a(Object obj, d_2 presenter) {
+        public void bind(Object obj, MvpPresenter presenter) {
             ((ExceptionsActivity) obj).mExceptionsPresenter = (ExceptionsPresenter) presenter;
         }
 
         @Override
-        public d_2 b(Object obj) {
+        public MvpPresenter providePresenter(Object obj) {
             // A new presenter is built on each call, with no arguments.
             return new ExceptionsPresenter();
         }

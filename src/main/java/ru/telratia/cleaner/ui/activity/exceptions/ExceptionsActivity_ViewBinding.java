@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import c.b.c_2;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -21,8 +21,19 @@ public class ExceptionsActivity_ViewBinding implements Unbinder {
         // Each view field is set from the root view using the same id as its BindView annotation
         // on ExceptionsActivity.
         this.target = target;
-        target.mToolbar = c_2.c(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mProgressBar = c_2.c(view, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
-        target.mRecyclerView = c_2.c(view, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mProgressBar = Utils.findRequiredViewAsType(view, R.id.progress, "field 'mProgressBar'", ProgressBar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(view, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        ExceptionsActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mToolbar = null;
+        target.mProgressBar = null;
+        target.mRecyclerView = null;
     }
 }

@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.exceptions;
 
-import d.b.a.d_2;
+import moxy.MvpPresenter;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +12,7 @@ import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.DaoSession;
 import ru.telratia.cleaner.model.PackageInfo;
 
-public class ExceptionsPresenter extends d_2<IExceptionsView> {
+public class ExceptionsPresenter extends MvpPresenter<IExceptionsView> {
     public DaoSession daoSession;
 
     public ExceptionsPresenter() {
@@ -22,7 +22,7 @@ public class ExceptionsPresenter extends d_2<IExceptionsView> {
     }
 
     @Override
-    public void e() {
+    public void onFirstViewAttach() {
         // Load installed apps and the saved exceptions (sorted by package) in the background
         AppHelper.runInBackground(() -> {
             List<PackageInfo> list = daoSession.getPackageInfoDao().loadAll();
@@ -39,7 +39,7 @@ public class ExceptionsPresenter extends d_2<IExceptionsView> {
      * The installed apps become the full list and the saved entries become the selection.
      */
     public void onDataLoaded(ExceptionsResult returnObject) {
-        ((IExceptionsView) d_4).showExceptions(returnObject.packages, returnObject.selectedPackages);
+        ((IExceptionsView) getViewState()).showExceptions(returnObject.packages, returnObject.selectedPackages);
     }
 
     /**

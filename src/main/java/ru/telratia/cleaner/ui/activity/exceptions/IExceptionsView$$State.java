@@ -1,30 +1,31 @@
 package ru.telratia.cleaner.ui.activity.exceptions;
 
-import d.b.a.f_2;
-import d.b.a.l.b_2;
-import d.b.a.l.d.a_2;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import java.util.List;
 
 import ru.telratia.cleaner.model.PackageInfo;
 
-public class IExceptionsView$$State extends d.b.a.l.a_2<IExceptionsView> implements IExceptionsView {
+public class IExceptionsView$$State extends MvpViewState<IExceptionsView> implements IExceptionsView {
     @Override
     public void showExceptions(List<PackageInfo> list, List<PackageInfo> list2) {
         ShowExceptionsCommand showExceptionsCommand = new ShowExceptionsCommand(list, list2);
         // The command is handed over before the a() check, so this call happens even when
         // forwarding is skipped.
-        a.a(showExceptionsCommand).a(a.a, showExceptionsCommand);
-        if (a()) {
+        viewCommands.beforeApply(showExceptionsCommand);
+        if (hasNotView()) {
             return;
         }
-        for (IExceptionsView viewCommand : b) {
+        for (IExceptionsView viewCommand : views) {
             viewCommand.showExceptions(list, list2);
         }
-        a.a(showExceptionsCommand).b(a.a, showExceptionsCommand);
+        viewCommands.afterApply(showExceptionsCommand);
     }
 
-    public class ShowExceptionsCommand extends b_2 {
+    public class ShowExceptionsCommand extends ViewCommand {
         /**
          * Both lists are kept by reference, so later changes to them show in any repeat of the
          * call.
@@ -33,13 +34,13 @@ public class IExceptionsView$$State extends d.b.a.l.a_2<IExceptionsView> impleme
         public final List<PackageInfo> selectedPackages;
 
         public ShowExceptionsCommand(List<PackageInfo> packages, List<PackageInfo> selectedPackages) {
-            super("showExceptions", a_2.class);
+            super("showExceptions", AddToEndStrategy.class);
             this.packages = packages;
             this.selectedPackages = selectedPackages;
         }
 
         @Override
-        public void a(f_2 view) {
+        public void apply(MvpView view) {
             ((IExceptionsView) view).showExceptions(this.packages, this.selectedPackages);
         }
     }

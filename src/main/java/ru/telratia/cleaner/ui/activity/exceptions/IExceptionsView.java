@@ -1,12 +1,12 @@
 package ru.telratia.cleaner.ui.activity.exceptions;
 
-import d.b.a.f_2;
+import moxy.MvpView;
 
 import java.util.List;
 
 import ru.telratia.cleaner.model.PackageInfo;
 
-public interface IExceptionsView extends f_2 {
+public interface IExceptionsView extends MvpView {
     /**
      * list holds every item shown; list2 holds the items to mark as selected.
      */

@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.fastclean;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,17 +10,17 @@ import java.util.List;
 /**
  * Supplies the single presenter binding of FastCleanActivity, so the list is sized for one.
  */
-public class FastCleanActivity$$PresentersBinder extends g_2<FastCleanActivity> {
+public class FastCleanActivity$$PresentersBinder extends PresenterBinder<FastCleanActivity> {
 
     @Override
-    public List<d.b.a.k.a_2<FastCleanActivity>> a() {
-        List<d.b.a.k.a_2<FastCleanActivity>> bindings =
+    public List<PresenterField<? super FastCleanActivity>> getPresenterFields() {
+        List<PresenterField<? super FastCleanActivity>> bindings =
                 new ArrayList<>(1);
         bindings.add(new PresenterBinding());
         return bindings;
     }
 
-    public class PresenterBinding extends d.b.a.k.a_2 {
+    public class PresenterBinding extends PresenterField {
 
         public PresenterBinding() {
             // The binding names the mPresenter field and creates a new FastCleanPresenter each
@@ -28,12 +29,12 @@ public class FastCleanActivity$$PresentersBinder extends g_2<FastCleanActivity> 
         }
 
         @Override
-        public void a(Object target, d_2 presenter) {
+        public void bind(Object target, MvpPresenter presenter) {
             ((FastCleanActivity) target).mPresenter = (FastCleanPresenter) presenter;
         }
 
         @Override
-        public d_2 b(Object target) {
+        public MvpPresenter providePresenter(Object target) {
             return new FastCleanPresenter();
         }
     }

@@ -77,7 +77,7 @@ public class FastCleanActivity extends AdActivity implements IFastCleanView {
         // when the AdActivity setup runs.
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.analyticsProvider.get();
-        adModuleLazy = e.b.a_2.a(component.adModuleProvider);
+        adModuleLazy = dagger.internal.DoubleCheck.lazy(component.adModuleProvider);
         prefs = component.storeProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fast_clean);

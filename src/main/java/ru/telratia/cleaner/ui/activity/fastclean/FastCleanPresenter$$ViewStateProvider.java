@@ -1,15 +1,15 @@
 package ru.telratia.cleaner.ui.activity.fastclean;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Each call returns a new IFastCleanView$$State.
  */
-public class FastCleanPresenter$$ViewStateProvider extends j_2 {
+public class FastCleanPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
-    public a_2<? extends f_2> a() {
+    public MvpViewState<? extends MvpView> getViewState() {
         return new IFastCleanView$$State();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import d.b.a.d_2;
+import moxy.MvpPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,7 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
  * Measures running apps, then drives the view through either the already-fast path or the cleaning
  * path.
  */
-public class FastCleanPresenter extends d_2<IFastCleanView> {
+public class FastCleanPresenter extends MvpPresenter<IFastCleanView> {
     public RamMonitor ramCleaner;
 
     public FastCleanPresenter() {
@@ -31,8 +31,8 @@ public class FastCleanPresenter extends d_2<IFastCleanView> {
     }
 
     @Override
-    public void e() {
-        d_4.initInterstitialAdsNoAutoPlay();
+    public void onFirstViewAttach() {
+        getViewState().initInterstitialAdsNoAutoPlay();
         // The measurement result is delivered to onMeasured.
         ramCleaner.request(this::onMeasured, false);
     }
@@ -40,15 +40,15 @@ public class FastCleanPresenter extends d_2<IFastCleanView> {
     public void onMeasured(RamMeasure measure) {
         // With no apps the screen shows a toast and finishes without any animation.
         if (measure.apps.size() == 0) {
-            d_4.showAlreadyFastMessage();
-            d_4.showAdsOrFinish();
+            getViewState().showAlreadyFastMessage();
+            getViewState().showAdsOrFinish();
         } else {
             startCleaning(measure);
         }
     }
 
     public final void startCleaning(RamMeasure measure) {
-        d_4.startCleaningAnimation(extractIcons(measure.apps));
+        getViewState().startCleaningAnimation(extractIcons(measure.apps));
         // fetchSync runs in the background, and its result is passed to reportFreed.
         AppHelper.runInBackground(() -> ramCleaner.fetchSync(measure.apps), this::reportFreed);
     }
@@ -62,7 +62,7 @@ public class FastCleanPresenter extends d_2<IFastCleanView> {
         RamMeasure second = args.get(1);
         long bytesFreed = second.getFreeBytes() - first.getFreeBytes();
 
-        d_4.showCleaningComplete(bytesFreed);
+        getViewState().showCleaningComplete(bytesFreed);
     }
 
     /**

@@ -2,9 +2,10 @@ package ru.telratia.cleaner.ui.activity.fastclean;
 
 import android.graphics.Bitmap;
 
-import d.b.a.f_2;
-import d.b.a.l.a_2;
-import d.b.a.l.b_2;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import java.util.Iterator;
 import java.util.List;
@@ -13,16 +14,16 @@ import java.util.List;
  * Every method wraps its call in a command that stores the method name and arguments, then follows
  * the same steps.
  */
-public class IFastCleanView$$State extends a_2<IFastCleanView> implements IFastCleanView {
+public class IFastCleanView$$State extends MvpViewState<IFastCleanView> implements IFastCleanView {
 
-    public class InitInterstitialAdsCommand extends b_2 {
+    public class InitInterstitialAdsCommand extends ViewCommand {
         public InitInterstitialAdsCommand() {
             // The name string matches the interface method that a(f_2) calls.
-            super("initInterstitialAdsNoAutoPlay", d.b.a.l.d.a_2.class);
+            super("initInterstitialAdsNoAutoPlay", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((IFastCleanView) mvpView).initInterstitialAdsNoAutoPlay();
         }
     }
@@ -32,34 +33,34 @@ public class IFastCleanView$$State extends a_2<IFastCleanView> implements IFastC
         InitInterstitialAdsCommand command = new InitInterstitialAdsCommand();
         // The command is handed to this.a before forwarding. When a() is true the method returns
         // here, which skips the loop and the second hand-over.
-        this.a.a(command).a(this.a.a, command);
-        if (a())
+        this.viewCommands.beforeApply(command);
+        if (hasNotView())
             return;
         // Forwards the call to each element of b in iteration order.
-        Iterator it = b.iterator();
+        Iterator it = views.iterator();
         while (it.hasNext())
             ((IFastCleanView)it.next()).initInterstitialAdsNoAutoPlay();
         // This second hand-over of the same command is reached only after the loop completes.
-        this.a.a(command).b(this.a.a, command);
+        this.viewCommands.afterApply(command);
     }
 
-    public class ShowAdsOrFinishCommand extends b_2 { public ShowAdsOrFinishCommand(){ super("showAdsOrFinish", d.b.a.l.d.a_2.class); } @Override public void a(f_2 mvpView) {((IFastCleanView) mvpView).showAdsOrFinish();}}
-    @Override public void showAdsOrFinish() { ShowAdsOrFinishCommand command = new ShowAdsOrFinishCommand(); this.a.a(command).a(this.a.a, command); if (a()) { return; } Iterator it = this.b.iterator(); while (it.hasNext()) { ((IFastCleanView)it.next()).showAdsOrFinish(); } this.a.a(command).b(this.a.a, command); }
+    public class ShowAdsOrFinishCommand extends ViewCommand { public ShowAdsOrFinishCommand(){ super("showAdsOrFinish", AddToEndStrategy.class); } @Override public void apply(MvpView mvpView) {((IFastCleanView) mvpView).showAdsOrFinish();}}
+    @Override public void showAdsOrFinish() { ShowAdsOrFinishCommand command = new ShowAdsOrFinishCommand(); this.viewCommands.beforeApply(command); if (hasNotView()) { return; } Iterator it = this.views.iterator(); while (it.hasNext()) { ((IFastCleanView)it.next()).showAdsOrFinish(); } this.viewCommands.afterApply(command); }
 
-    public class ShowAlreadyFastMessageCommand extends b_2 { public ShowAlreadyFastMessageCommand(){ super("showAlreadyFastMessage", d.b.a.l.d.a_2.class); } @Override public void a(f_2 mvpView) {((IFastCleanView) mvpView).showAlreadyFastMessage();}}
-    @Override public void showAlreadyFastMessage() { ShowAlreadyFastMessageCommand command = new ShowAlreadyFastMessageCommand(); this.a.a(command).a(this.a.a, command); if (a()) { return; } Iterator it = this.b.iterator(); while (it.hasNext()) { ((IFastCleanView)it.next()).showAlreadyFastMessage(); } this.a.a(command).b(this.a.a, command); }
+    public class ShowAlreadyFastMessageCommand extends ViewCommand { public ShowAlreadyFastMessageCommand(){ super("showAlreadyFastMessage", AddToEndStrategy.class); } @Override public void apply(MvpView mvpView) {((IFastCleanView) mvpView).showAlreadyFastMessage();}}
+    @Override public void showAlreadyFastMessage() { ShowAlreadyFastMessageCommand command = new ShowAlreadyFastMessageCommand(); this.viewCommands.beforeApply(command); if (hasNotView()) { return; } Iterator it = this.views.iterator(); while (it.hasNext()) { ((IFastCleanView)it.next()).showAlreadyFastMessage(); } this.viewCommands.afterApply(command); }
 
-    public class ShowCleaningCompleteCommand extends b_2 {
+    public class ShowCleaningCompleteCommand extends ViewCommand {
         /**
          * freeBytes is stored so a later a(f_2) repeats the call with the same value.
          */
         public final long freeBytes;public ShowCleaningCompleteCommand(long freeBytes) {
-            super("showCleaningComplete", d.b.a.l.d.a_2.class);
+            super("showCleaningComplete", AddToEndStrategy.class);
             this.freeBytes = freeBytes;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((IFastCleanView) mvpView).showCleaningComplete(this.freeBytes);
         }
     }
@@ -67,27 +68,27 @@ public class IFastCleanView$$State extends a_2<IFastCleanView> implements IFastC
     @Override
     public void showCleaningComplete(long freeBytes) {
         ShowCleaningCompleteCommand command = new ShowCleaningCompleteCommand(freeBytes);
-        this.a.a(command).a(this.a.a, command);
-        if (a())
+        this.viewCommands.beforeApply(command);
+        if (hasNotView())
             return;
-        Iterator it = b.iterator();
+        Iterator it = views.iterator();
         while (it.hasNext())
             ((IFastCleanView)it.next()).showCleaningComplete(freeBytes);
-        this.a.a(command).b(this.a.a, command);
+        this.viewCommands.afterApply(command);
     }
 
-    public class StartCleaningAnimationCommand extends b_2 {
+    public class StartCleaningAnimationCommand extends ViewCommand {
         /**
          * Keeps the caller's list itself, so later changes to that list show when the command is
          * applied.
          */
         public final List<Bitmap> icons;public StartCleaningAnimationCommand(List<Bitmap> icons) {
-            super("startCleaningAnimation", d.b.a.l.d.a_2.class);
+            super("startCleaningAnimation", AddToEndStrategy.class);
             this.icons = icons;
         }
 
         @Override
-        public void a(f_2 mvpView) {
+        public void apply(MvpView mvpView) {
             ((IFastCleanView) mvpView).startCleaningAnimation(this.icons);
         }
     }
@@ -95,12 +96,12 @@ public class IFastCleanView$$State extends a_2<IFastCleanView> implements IFastC
     @Override
     public void startCleaningAnimation(List<Bitmap> icons) {
         StartCleaningAnimationCommand command = new StartCleaningAnimationCommand(icons);
-        this.a.a(command).a(this.a.a, command);
-        if (a())
+        this.viewCommands.beforeApply(command);
+        if (hasNotView())
             return;
-        Iterator it = b.iterator();
+        Iterator it = views.iterator();
         while(it.hasNext())
             ((IFastCleanView)it.next()).startCleaningAnimation(icons);
-        this.a.a(command).b(this.a.a, command);
+        this.viewCommands.afterApply(command);
     }
 }

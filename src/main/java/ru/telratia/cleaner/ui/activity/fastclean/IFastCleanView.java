@@ -2,14 +2,14 @@ package ru.telratia.cleaner.ui.activity.fastclean;
 
 import android.graphics.Bitmap;
 
-import d.b.a.f_2;
+import moxy.MvpView;
 
 import java.util.List;
 
 /**
  * The calls FastCleanPresenter makes on its screen. FastCleanActivity implements them.
  */
-public interface IFastCleanView extends f_2 {
+public interface IFastCleanView extends MvpView {
 
     void initInterstitialAdsNoAutoPlay();
 

@@ -1,8 +1,10 @@
 package ru.telratia.cleaner.ui.activity.lock;
 
-import d.b.a.f_2;
-import d.b.a.l.a_2;
-import d.b.a.l.b_2;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import ru.telratia.cleaner.model.AD_TYPE;
 import ru.telratia.cleaner.model.WIDGET_STATE;
@@ -11,7 +13,7 @@ import ru.telratia.cleaner.model.WIDGET_STATE;
  * Implements each view method by wrapping its arguments in a command object, whose a method can
  * replay the call on a given view.
  */
-public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.ILockView> implements ru.telratia.cleaner.ui.activity.lock.ILockView
+public class ILockView$$State extends MvpViewState<ru.telratia.cleaner.ui.activity.lock.ILockView> implements ru.telratia.cleaner.ui.activity.lock.ILockView
 {
 
 
@@ -19,7 +21,7 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
      * Keeps the battery arguments unchanged, so a replay shows exactly the values of the original
      * call.
      */
-    public class SetBatteryPercentCall extends b_2 {
+    public class SetBatteryPercentCall extends ViewCommand {
         public final int batteryPercent;
         public final boolean charging;
         public final int minutesLeft;
@@ -29,7 +31,7 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
         {
             // The name string matches the interface method; the second argument is the class used
             // by every command here except ShowTimeCall.
-            super("setBatteryPercent", d.b.a.l.d.a_2.class);
+            super("setBatteryPercent", AddToEndStrategy.class);
             this.batteryPercent = batteryPercent;
             this.charging = charging;
             this.minutesLeft = minutesLeft;
@@ -40,7 +42,7 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
          * Forwards the stored arguments; the cast assumes the view passed in is an ILockView.
          */
         @Override
-        public void a(f_2 mvpView)
+        public void apply(MvpView mvpView)
         {
             ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).setBatteryPercent(batteryPercent, charging, minutesLeft, widgetState);
         }
@@ -56,35 +58,35 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
         // Every view method keeps this order: the command is handed over first, then, unless a()
         // returns true, each view in b gets the call, and only after that comes the second call
         // with the command. The early return skips both the loop and that second call.
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : views)
         {
             mvpView.setBatteryPercent(batteryPercent, charging, minutesLeft, widgetState);
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
 
 
-    public class ShowTimeCall extends b_2 {
+    public class ShowTimeCall extends ViewCommand {
         public final long timeMillis;
 
         public ShowTimeCall(long timeMillis)
         {
             // ShowTimeCall is the only command here built with d.b.a.l.d.b_2 rather than
             // d.b.a.l.d.a_2.
-            super("showTime", d.b.a.l.d.b_2.class);
+            super("showTime", AddToEndSingleStrategy.class);
             this.timeMillis = timeMillis;
         }
 
         @Override
-        public void a(f_2 mvpView)
+        public void apply(MvpView mvpView)
         {
             ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).showTime(timeMillis);
         }
@@ -97,35 +99,35 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
     public void showTime(long timeMillis)
     {
         ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowTimeCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowTimeCall(timeMillis);
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : views)
         {
             mvpView.showTime(timeMillis);
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
 
 
-    public class ShowWeatherCall extends b_2 {
+    public class ShowWeatherCall extends ViewCommand {
         public final int temperature;
         public final String iconUrl;
 
         public ShowWeatherCall(int temperature, String iconUrl)
         {
-            super("showWeather", d.b.a.l.d.a_2.class);
+            super("showWeather", AddToEndStrategy.class);
             this.temperature = temperature;
             this.iconUrl = iconUrl;
         }
 
         @Override
-        public void a(f_2 mvpView)
+        public void apply(MvpView mvpView)
         {
             ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).showWeather(temperature, iconUrl);
         }
@@ -138,33 +140,33 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
     public void showWeather(int temperature, String iconUrl)
     {
         ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowWeatherCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowWeatherCall(temperature, iconUrl);
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : views)
         {
             mvpView.showWeather(temperature, iconUrl);
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
 
 
-    public class ShowAdsCall extends b_2 {
+    public class ShowAdsCall extends ViewCommand {
         public final ru.telratia.cleaner.model.AD_TYPE adType;
 
         public ShowAdsCall(ru.telratia.cleaner.model.AD_TYPE adType)
         {
-            super("showAds", d.b.a.l.d.a_2.class);
+            super("showAds", AddToEndStrategy.class);
             this.adType = adType;
         }
 
         @Override
-        public void a(f_2 mvpView)
+        public void apply(MvpView mvpView)
         {
             ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).showAds(adType);
         }
@@ -177,18 +179,18 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
     public void showAds(ru.telratia.cleaner.model.AD_TYPE adType)
     {
         ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowAdsCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.ShowAdsCall(adType);
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : views)
         {
             mvpView.showAds(adType);
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
 
@@ -196,14 +198,14 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
     /**
      * Carries no arguments; replaying it calls closeActivity on the view again.
      */
-    public class CloseActivityCall extends b_2 {
+    public class CloseActivityCall extends ViewCommand {
         public CloseActivityCall()
         {
-            super("closeActivity", d.b.a.l.d.a_2.class);
+            super("closeActivity", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(f_2 mvpView)
+        public void apply(MvpView mvpView)
         {
             ((ru.telratia.cleaner.ui.activity.lock.ILockView) mvpView).closeActivity();
         }
@@ -216,20 +218,20 @@ public class ILockView$$State extends a_2<ru.telratia.cleaner.ui.activity.lock.I
     public void closeActivity()
     {
         ru.telratia.cleaner.ui.activity.lock.ILockView$$State.CloseActivityCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.CloseActivityCall();
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : b)
+        for(ru.telratia.cleaner.ui.activity.lock.ILockView mvpView : views)
         {
             // Reaches LockActivity.closeActivity, which ignores repeats once the activity is
             // finishing.
             mvpView.closeActivity();
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
 

@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.lock;
 
-import d.b.a.f_2;
+import moxy.MvpView;
 
 import ru.telratia.cleaner.model.AD_TYPE;
 import ru.telratia.cleaner.model.WIDGET_STATE;
@@ -9,7 +9,7 @@ import ru.telratia.cleaner.model.WIDGET_STATE;
  * Screen contract for the lock activity; each method here needs a matching command class in
  * ILockView$$State.
  */
-public interface ILockView extends f_2 {
+public interface ILockView extends MvpView {
 
     void setBatteryPercent(int percent, boolean charging, int leftMin, WIDGET_STATE state);
 

@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.lock;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,19 +10,19 @@ import java.util.List;
 /**
  * Lists the presenter fields of LockActivity; there is exactly one, so the list is sized 1.
  */
-public class LockActivity$$PresentersBinder extends g_2<ru.telratia.cleaner.ui.activity.lock.LockActivity>
+public class LockActivity$$PresentersBinder extends PresenterBinder<ru.telratia.cleaner.ui.activity.lock.LockActivity>
 {
     @Override
-    public List<d.b.a.k.a_2<ru.telratia.cleaner.ui.activity.lock.LockActivity>> a()
+    public List<PresenterField<? super ru.telratia.cleaner.ui.activity.lock.LockActivity>> getPresenterFields()
     {
-        ArrayList<d.b.a.k.a_2<ru.telratia.cleaner.ui.activity.lock.LockActivity>> binders = new ArrayList<d.b.a.k.a_2<ru.telratia.cleaner.ui.activity.lock.LockActivity>>(1);
+        ArrayList<PresenterField<? super ru.telratia.cleaner.ui.activity.lock.LockActivity>> binders = new ArrayList<PresenterField<? super ru.telratia.cleaner.ui.activity.lock.LockActivity>>(1);
 
         binders.add(new LockPresenterBinding());
 
         return binders;
     }
 
-    public class LockPresenterBinding extends d.b.a.k.a_2 {
+    public class LockPresenterBinding extends PresenterField {
         public LockPresenterBinding()
         {
             super("mLockPresenter", null, ru.telratia.cleaner.ui.activity.lock.LockPresenter.class);
@@ -32,13 +33,13 @@ public class LockActivity$$PresentersBinder extends g_2<ru.telratia.cleaner.ui.a
          * a LockPresenter.
          */
         @Override
-        public void a(Object target, d_2 presenter)
+        public void bind(Object target, MvpPresenter presenter)
         {
             ((ru.telratia.cleaner.ui.activity.lock.LockActivity)target).mLockPresenter = (ru.telratia.cleaner.ui.activity.lock.LockPresenter)presenter;
         }
 
         @Override
-        public d_2 b(Object target)
+        public MvpPresenter providePresenter(Object target)
         {
             // Each call builds a new LockPresenter, whose constructor registers the battery
             // receiver.

@@ -116,7 +116,7 @@ public class LockActivity extends BaseActivity implements ILockView {
 					// Checked only once scrolling is idle, so a partial swipe that springs back to
 					// page 1 keeps the screen open.
 					if (mViewPager.getCurrentItem() != 1) {
-						((ILockView) mLockPresenter.d_4).closeActivity();
+						((ILockView) mLockPresenter.getViewState()).closeActivity();
 					}
 				}
 			}
@@ -139,7 +139,7 @@ public class LockActivity extends BaseActivity implements ILockView {
 	public boolean onOptionsItemSelected(MenuItem item)
     {
 		if (item.getItemId() == R.id.disable_lock) {
-			((ILockView) mLockPresenter.d_4).closeActivity();
+			((ILockView) mLockPresenter.getViewState()).closeActivity();
 			// Turns the lock screen off by storing false under IS_LOCK_ENABLED; apply writes in
 			// the background.
 			mLockPresenter.settings.getPreferences().edit().putBoolean("IS_LOCK_ENABLED", false).apply();

@@ -1,16 +1,16 @@
 package ru.telratia.cleaner.ui.activity.lock;
 
-import d.b.a.f_2;
-import d.b.a.j_2;
-import d.b.a.l.a_2;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 /**
  * Gives each LockPresenter a new ILockView$$State to pass its view calls through.
  */
-public class LockPresenter$$ViewStateProvider extends j_2 {
+public class LockPresenter$$ViewStateProvider extends ViewStateProvider {
 
 	@Override
-	public a_2<? extends f_2> a() {
+	public MvpViewState<? extends MvpView> getViewState() {
 		return new ru.telratia.cleaner.ui.activity.lock.ILockView$$State();
 	}
 }

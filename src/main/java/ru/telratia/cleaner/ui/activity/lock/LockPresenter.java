@@ -15,22 +15,13 @@ import android.os.Handler;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.b.a.d_2;
-import d.b.a.f_2;
-import d.c.e.j_2;
+import moxy.MvpPresenter;
+import moxy.MvpView;
+import com.google.gson.Gson;
 
-import h.b0;
-import h.c0;
-import h.h0;
-import h.k0.e_2;
-import h.k0.g.k_2;
-import h.y;
-import h.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
-import i.h_2;
-
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 import app.di.AppComponent;
@@ -50,7 +41,7 @@ import rx.schedulers.Schedulers;
 /**
  * Drives the lock screen: clock ticks, battery state, weather and the ads timestamp.
  */
-public class LockPresenter extends d_2
+public class LockPresenter extends MvpPresenter
 {
 
 	public SFApp app;
@@ -76,9 +67,9 @@ public class LockPresenter extends d_2
 	}
 
 	@Override
-	public void a(f_2 view)
+	public void attachView(MvpView view)
     {
-		super.a((ILockView) view);
+		super.attachView((ILockView) view);
 		// Emits at once, then every second, on the main thread; ticks that back up are dropped.
 		// b() ends it.
 		subscription = Observable
@@ -93,28 +84,28 @@ public class LockPresenter extends d_2
 
 	public void onTimeTick(Long aLong)
 	{
-		((ILockView) d_4).showTime(System.currentTimeMillis());
+		((ILockView) getViewState()).showTime(System.currentTimeMillis());
 	}
 
 	@Override
-	public void b(f_2 view) {
-		super.b((ILockView) view);
+	public void detachView(MvpView view) {
+		super.detachView((ILockView) view);
 		// Null when b runs before a has subscribed.
 		if (subscription != null) {
 			subscription.unsubscribe();
 		}
 	}
 
-	@Override public void d()
+	@Override public void onDestroy()
 	{
 		app.unregisterReceiver(batteryReceiver);
 	}
 
 	@Override
-	public void e()
+	public void onFirstViewAttach()
 	{
 		// Takes the first element of c() as the activity; if c() is empty, next() throws.
-		final Activity activity = (Activity) c().iterator().next();
+		final Activity activity = (Activity) getAttachedViews().iterator().next();
 		LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 		Location location = null;
 
@@ -156,7 +147,7 @@ public class LockPresenter extends d_2
 					.putLong("LOCK_ADS_SHOWN", System.currentTimeMillis())
 					.apply();
 
-			((ILockView) d_4).showAds(AD_TYPE.ADMOB);
+			((ILockView) getViewState()).showAds(AD_TYPE.ADMOB);
 		}
 	}
 
@@ -166,7 +157,7 @@ public class LockPresenter extends d_2
 		// Uses the first weather entry's icon, so an empty list throws; the temperature cast
 		// truncates toward zero, e.g. -3.7 becomes -3.
 		String url = "https://openweathermap.org/img/w/" + data.weather.get(0).icon + ".png";
-		((ILockView) d_4).showWeather((int) data.main.temp, url);
+		((ILockView) getViewState()).showWeather((int) data.main.temp, url);
 	}
 
 	public final void updateBatteryState()
@@ -195,7 +186,7 @@ public class LockPresenter extends d_2
 		int hours = SystemInfo.estimateBatteryMinutes(app) / 60;
 		WIDGET_STATE mState = SystemInfo.getStateFromBatteryLevel(hours, charging);
 
-		((ILockView) d_4).setBatteryPercent(level1, charging, (int) minutes, mState);
+		((ILockView) getViewState()).setBatteryPercent(level1, charging, (int) minutes, mState);
 	}
 
 	public BroadcastReceiver batteryReceiver = new BroadcastReceiver()
@@ -210,62 +201,18 @@ public class LockPresenter extends d_2
 
 	public final WeatherModel fetchWeather(double lat, double lng) throws Exception
 	{
-		final z client = new z(new z.b_2());
+		final OkHttpClient client = new OkHttpClient();
 		String url = "https://api.openweathermap.org/data/2.5/weather?units=metric&appid=OPENWEATHERMAP_APP_ID&lat=" + lat + "&lon=" + lng;
-		c0.a_2 builder = new c0.a_2();
-		builder.d(url);
-		c0 request = builder.a();
+		Request.Builder builder = new Request.Builder();
+		builder.url(url);
+		Request request = builder.build();
 
-		b0 call = new b0(client, request, false);
-		call.b = new k_2(client, call);
 		// Blocking network call; it has to stay off the main thread, as e() ensures with
-		// Schedulers.io.
-		h0 body = call.a().g;
-		h_2 source = body.f();
-		String json;
-		try {
-			y mediaType = body.e();
-			// UTF-8 unless the response content type names a charset that Charset.forName accepts.
-			Charset charset = StandardCharsets.UTF_8;
-			if (mediaType != null) {
-				try {
-					if (mediaType.b != null) {
-						charset = Charset.forName(mediaType.b);
-					}
-				}
-				catch (IllegalArgumentException e) {
-					// unknown charset name: stay with UTF-8
-				}
-			}
-			// a byte order mark, if present, decides the charset
-			int bom = source.w0(e_2.e);
-			switch (bom) {
-				case -1: break;
-				case 0: charset = StandardCharsets.UTF_8; break;
-				case 1: charset = StandardCharsets.UTF_16BE; break;
-				case 2: charset = StandardCharsets.UTF_16LE; break;
-				case 3: charset = e_2.f; break;
-				case 4: charset = e_2.g; break;
-				default: throw new AssertionError();
-			}
-			json = source.O(charset);
-		}
-		catch (Throwable e) {
-			// The source is closed whether reading succeeds or fails, and the original error is
-			// rethrown.
-			try {
-				throw e;
-			}
-			finally {
-				if (source != null) {
-					h0.a(e, source);
-				}
-			}
-		}
-		h0.a(null, source);
+		// Schedulers.io. The body is decoded by its charset or byte order mark, then closed.
+		String json = client.newCall(request).execute().body().string();
 
-		j_2 serializer = new j_2();
-		return serializer.b(json, WeatherModel.class);
+		Gson serializer = new Gson();
+		return serializer.fromJson(json, WeatherModel.class);
 	}
 
 }

@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.main;
 
-import com.arellomobile.mvp.MvpPresenter;
+import moxy.MvpPresenter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import d.c.d.y.f_2;

@@ -2,8 +2,11 @@ package ru.telratia.cleaner.ui.activity.ramclean;
 
 import android.graphics.Bitmap;
 
-import c.b.a.g_2;
-import c.b.a.m.c_2;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.ViewCommands;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +18,7 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
  * b, then handed to a again in that order.
  */
 public class IRamCleaningView$$State
-    extends c.b.a.m.a_2<IRamCleaningView>
+    extends MvpViewState<IRamCleaningView>
     implements IRamCleaningView
         {
     @Override
@@ -25,26 +28,18 @@ public class IRamCleaningView$$State
         OpenFinishActivityCommand openFinishActivityCommand = new OpenFinishActivityCommand(
             measureList
         );
-        c_2<IRamCleaningView> commands = a;
-        commands.a(
-            openFinishActivityCommand
-        ).a(
-            commands.a, openFinishActivityCommand
-        );
+        ViewCommands<IRamCleaningView> commands = viewCommands;
+        commands.beforeApply(openFinishActivityCommand);
         // If b() is true, the command stays recorded but no view receives the call and the second
         // step is skipped.
-        if (b()) return;
-        for (IRamCleaningView view : b) {
+        if (hasNotView()) return;
+        for (IRamCleaningView view : views) {
             view.openFinishActivity(
                 measureList
             );
         }
-        c_2<IRamCleaningView> commands1 = a;
-        commands1.a(
-            openFinishActivityCommand
-        ).b(
-            commands1.a, openFinishActivityCommand
-        );
+        ViewCommands<IRamCleaningView> commands1 = viewCommands;
+        commands1.afterApply(openFinishActivityCommand);
     }
 
     @Override
@@ -54,30 +49,22 @@ public class IRamCleaningView$$State
         StartCleaningAnimationCommand startCleaningAnimationCommand = new StartCleaningAnimationCommand(
             cleaningAppIcons
         );
-        c_2<IRamCleaningView> commands = a;
-        commands.a(
-            startCleaningAnimationCommand
-        ).a(
-            commands.a, startCleaningAnimationCommand
-        );
+        ViewCommands<IRamCleaningView> commands = viewCommands;
+        commands.beforeApply(startCleaningAnimationCommand);
         // Same early return as above; the icon list is then passed to views only on a later replay
         // of the command.
-        if (b()) return;
-        for (IRamCleaningView view : b) {
+        if (hasNotView()) return;
+        for (IRamCleaningView view : views) {
             view.startCleaningAnimation(
                 cleaningAppIcons
             );
         }
-        c_2<IRamCleaningView> commands1 = a;
-        commands1.a(
-            startCleaningAnimationCommand
-        ).b(
-            commands1.a, startCleaningAnimationCommand
-        );
+        ViewCommands<IRamCleaningView> commands1 = viewCommands;
+        commands1.afterApply(startCleaningAnimationCommand);
     }
 
     public class StartCleaningAnimationCommand
-        extends c.b.a.m.b_2 {
+        extends ViewCommand {
         /**
          * Holds the caller's list reference, not a copy, so changes made after the call show up on
          * replay.
@@ -88,15 +75,13 @@ public class IRamCleaningView$$State
             List<Bitmap> cleaningAppIcons
         ) {
             super("startCleaningAnimation",
-                  c.b.a.m.d.a_2.class
+                  AddToEndStrategy.class
             );
             this.cleaningAppIcons = cleaningAppIcons;
         }
 
         @Override
-        public void a(
-            g_2 view
-        ) {
+        public void apply(MvpView view) {
             ((IRamCleaningView) view).startCleaningAnimation(
                 this.cleaningAppIcons
             );
@@ -104,7 +89,7 @@ public class IRamCleaningView$$State
     }
 
     public class OpenFinishActivityCommand
-        extends c.b.a.m.b_2 {
+        extends ViewCommand {
         /**
          * Also a reference to the caller's list; a replay passes the list as it is at that moment.
          */
@@ -114,15 +99,13 @@ public class IRamCleaningView$$State
             ArrayList<RamMeasure> measureList1
         ) {
             super("openFinishActivity",
-                  c.b.a.m.d.a_2.class
+                  AddToEndStrategy.class
             );
             measureList = measureList1;
         }
 
         @Override
-        public void a(
-            g_2 view
-        ) {
+        public void apply(MvpView view) {
             ((IRamCleaningView)view).openFinishActivity(measureList);
         }
     }

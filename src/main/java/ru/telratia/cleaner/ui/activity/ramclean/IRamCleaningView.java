@@ -2,7 +2,7 @@ package ru.telratia.cleaner.ui.activity.ramclean;
 
 import android.graphics.Bitmap;
 
-import c.b.a.g_2;
+import moxy.MvpView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
  * measurements.
  */
 public interface IRamCleaningView
-    extends g_2
+    extends MvpView
         {
     void openFinishActivity(ArrayList<RamMeasure> measureList);
 

@@ -17,8 +17,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.presenter.InjectPresenter;
+import moxy.MvpView;
+import moxy.presenter.InjectPresenter;
 
 import dagger.internal.DoubleCheck;
 

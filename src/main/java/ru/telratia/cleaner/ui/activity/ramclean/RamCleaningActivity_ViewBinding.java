@@ -25,4 +25,16 @@ public class RamCleaningActivity_ViewBinding implements Unbinder {
         target.mCleaningGroup = Utils.findRequiredViewAsType(source, R.id.ac_cleaning, "field 'mCleaningGroup'", ViewGroup.class);
         target.mDustView = Utils.findRequiredViewAsType(source, R.id.ac_dust_view, "field 'mDustView'", DustView.class);
     }
+
+    @Override
+    public void unbind() {
+        RamCleaningActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mContent = null;
+        target.mToolbar = null;
+        target.mCleaningGroup = null;
+        target.mDustView = null;
+    }
 }

@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.ramclean;
 
-import com.arellomobile.mvp.MvpView;
-import com.arellomobile.mvp.ViewStateProvider;
-import com.arellomobile.mvp.viewstate.MvpViewState;
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
 
 import ru.telratia.cleaner.ui.activity.ramloading.IRamLoadingView$$State;
 

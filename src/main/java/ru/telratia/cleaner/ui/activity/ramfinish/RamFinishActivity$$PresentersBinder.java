@@ -1,8 +1,8 @@
 package ru.telratia.cleaner.ui.activity.ramfinish;
 
-import com.arellomobile.mvp.MvpPresenter;
-import com.arellomobile.mvp.PresenterBinder;
-import com.arellomobile.mvp.presenter.PresenterField;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,8 +13,8 @@ import java.util.List;
  */
 public class RamFinishActivity$$PresentersBinder extends PresenterBinder<RamFinishActivity> {
     @Override
-    public List<PresenterField<RamFinishActivity>> getPresenterFields() {
-        List<PresenterField<RamFinishActivity>> bindings = new ArrayList<PresenterField<RamFinishActivity>>(1);
+    public List<PresenterField<? super RamFinishActivity>> getPresenterFields() {
+        List<PresenterField<? super RamFinishActivity>> bindings = new ArrayList<PresenterField<? super RamFinishActivity>>(1);
 
         bindings.add(new PresenterFieldBinding());
 

@@ -2,8 +2,8 @@ package ru.telratia.cleaner.ui.activity.ramfinish;
 
 import android.os.Bundle;
 
-import com.arellomobile.mvp.presenter.InjectPresenter;
-import com.arellomobile.mvp.presenter.ProvidePresenter;
+import moxy.presenter.InjectPresenter;
+import moxy.presenter.ProvidePresenter;
 
 import dagger.internal.DoubleCheck;
 

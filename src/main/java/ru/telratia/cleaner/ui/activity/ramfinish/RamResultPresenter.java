@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.ramfinish;
 
-import com.arellomobile.mvp.InjectViewState;
+import moxy.InjectViewState;
 
 import java.util.List;
 import java.util.Random;
@@ -34,7 +34,7 @@ public class RamResultPresenter extends AbstractResultPresenter {
      * Logs the analytics event for the finish screen.
      */
     @Override
-    public void e() {
+    public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("CleanRam_finish_screen");
     }
 

@@ -2,7 +2,7 @@ package ru.telratia.cleaner.ui.activity.ramloading;
 
 import android.graphics.Bitmap;
 
-import d.b.a.f_2;
+import moxy.MvpView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
  * Screen contract for the RAM scan and cleaning flow. IRamLoadingView$$State implements it and
  * turns each call into a command object before reaching real views.
  */
-public interface IRamLoadingView extends f_2 {
+public interface IRamLoadingView extends MvpView {
     void setAppsList(List<AppInfo> list, List<AppInfo> selectedApps);
     void setLoadingPercent(int percent);
     void showResultStats(float freeInstalledMb, float freeUserApp, float freeSystem, int usedPercent);

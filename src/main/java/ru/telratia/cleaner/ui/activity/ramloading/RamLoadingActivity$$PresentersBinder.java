@@ -1,7 +1,8 @@
 package ru.telratia.cleaner.ui.activity.ramloading;
 
-import d.b.a.d_2;
-import d.b.a.g_2;
+import moxy.MvpPresenter;
+import moxy.PresenterBinder;
+import moxy.presenter.PresenterField;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,14 +12,14 @@ import ru.telratia.cleaner.ui.activity.ramclean.RamCleaningPresenter;
 /**
  * Creates the activity's presenters and assigns them to its fields.
  */
-public class RamLoadingActivity$$PresentersBinder extends g_2<RamLoadingActivity> {
+public class RamLoadingActivity$$PresentersBinder extends PresenterBinder<RamLoadingActivity> {
 
   /**
    * Returns one provider per presenter field of RamLoadingActivity.
    */
   @Override
-  public List<d.b.a.k.a_2<RamLoadingActivity>> a() {
-    List<d.b.a.k.a_2<RamLoadingActivity>> bindings = new ArrayList<d.b.a.k.a_2<RamLoadingActivity>>(2);
+  public List<PresenterField<? super RamLoadingActivity>> getPresenterFields() {
+    List<PresenterField<? super RamLoadingActivity>> bindings = new ArrayList<PresenterField<? super RamLoadingActivity>>(2);
 
       bindings.add(new RamLoadingPresenterProvider());
 
@@ -30,7 +31,7 @@ public class RamLoadingActivity$$PresentersBinder extends g_2<RamLoadingActivity
 
   }
 
-  public class RamLoadingPresenterProvider extends d.b.a.k.a_2 {
+  public class RamLoadingPresenterProvider extends PresenterField {
     public RamLoadingPresenterProvider() {
       // The string must match the activity field name exactly, because a(...) assigns that same
       // field.
@@ -43,17 +44,17 @@ public class RamLoadingActivity$$PresentersBinder extends g_2<RamLoadingActivity
 
     @Override
 
-    public void a(Object target, d_2 presenter) {
+    public void bind(Object target, MvpPresenter presenter) {
       ((RamLoadingActivity) target).mPresenter = (RamLoadingPresenter)presenter;
     }
 
     @Override
-    public d_2 b(Object delegate) {
+    public MvpPresenter providePresenter(Object delegate) {
         // Each call creates a new presenter. Nothing is reused here.
         return new RamLoadingPresenter();
     }
   }
-  public class RamCleaningPresenterProvider extends d.b.a.k.a_2 {
+  public class RamCleaningPresenterProvider extends PresenterField {
     public RamCleaningPresenterProvider() {
       super(
         "mRamCleaningPresenter",
@@ -64,12 +65,12 @@ public class RamLoadingActivity$$PresentersBinder extends g_2<RamLoadingActivity
 
     @Override
 
-    public void a(Object target, d_2 presenter) {
+    public void bind(Object target, MvpPresenter presenter) {
       ((RamLoadingActivity) target).mRamCleaningPresenter = (RamCleaningPresenter)presenter;
     }
 
     @Override
-    public d_2 b(Object delegate) {
+    public MvpPresenter providePresenter(Object delegate) {
         return new RamCleaningPresenter();
     }
   }

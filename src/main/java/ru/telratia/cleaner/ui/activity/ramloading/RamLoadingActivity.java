@@ -123,13 +123,13 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
     @OnClick(R.id.rl_clean_btn)
     public void onCleanClick() {
         // An empty selection shows a toast instead of starting cleaning. Both paths go through
-        // mPresenter.d_4 rather than calling this activity directly.
+        // mPresenter.getViewState() rather than calling this activity directly.
         List<AppInfo> selectedItems = mAdapter.getSelectedItems();
         AnalyticsLogger.logEvent("CleanRam_screen_clean_tap");
         if (selectedItems.size() == 0) {
-            ((IRamLoadingView) mPresenter.d_4).showNothingToClean();
+            ((IRamLoadingView) mPresenter.getViewState()).showNothingToClean();
         } else {
-            ((IRamLoadingView) mPresenter.d_4).openCleaningAndCloseSelf(selectedItems);
+            ((IRamLoadingView) mPresenter.getViewState()).openCleaningAndCloseSelf(selectedItems);
         }
     }
 
@@ -230,8 +230,8 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
 
     private void screenIsReadyForCleanTask() {
         RamLoadingPresenter presenter = mPresenter;
-        ((IRamLoadingView) presenter.d_4).startLoagingAnimation();
-        ((IRamLoadingView) presenter.d_4).setLoadingPercent(0);
+        ((IRamLoadingView) presenter.getViewState()).startLoagingAnimation();
+        ((IRamLoadingView) presenter.getViewState()).setLoadingPercent(0);
         // A new ticker is created on each call and replaces the reference held by the presenter.
         presenter.progressTicker = new ProgressTicker(800);
         presenter.progressTicker.listener = tick -> presenter.onProgressTick(tick);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
@@ -39,38 +39,38 @@ public class RamLoadingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mToolbar = Utils.findRequiredViewAs(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mDescriptionTV = Utils.findRequiredViewAs(source, R.id.arl_description, "field 'mDescriptionTV'", TextView.class);
-    target.mRadarView = Utils.findRequiredViewAs(source, R.id.arl_radar, "field 'mRadarView'", RotateAnimationView.class);
-    target.mLoadingCont = Utils.findRequiredViewAs(source, R.id.arl_loading, "field 'mLoadingCont'", ViewGroup.class);
-    target.mPercentTV = Utils.findRequiredViewAs(source, R.id.arl_loading_percent, "field 'mPercentTV'", TextView.class);
-    target.mDataCont = Utils.findRequiredViewAs(source, R.id.arl_data, "field 'mDataCont'", ViewGroup.class);
-    target.mUsedRamPercentTV = Utils.findRequiredViewAs(source, R.id.arl_result_percent, "field 'mUsedRamPercentTV'", TextView.class);
-    target.mInstalledGraph = Utils.findRequiredViewAs(source, R.id.arl_graph_installed, "field 'mInstalledGraph'", VerticalAnimatedProgressView.class);
-    target.mDefaultGraph = Utils.findRequiredViewAs(source, R.id.arl_graph_default, "field 'mDefaultGraph'", VerticalAnimatedProgressView.class);
-    target.mSystemGraph = Utils.findRequiredViewAs(source, R.id.arl_graph_system, "field 'mSystemGraph'", VerticalAnimatedProgressView.class);
-    target.mRecyclerView = Utils.findRequiredViewAs(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mDescriptionTV = Utils.findRequiredViewAsType(source, R.id.arl_description, "field 'mDescriptionTV'", TextView.class);
+    target.mRadarView = Utils.findRequiredViewAsType(source, R.id.arl_radar, "field 'mRadarView'", RotateAnimationView.class);
+    target.mLoadingCont = Utils.findRequiredViewAsType(source, R.id.arl_loading, "field 'mLoadingCont'", ViewGroup.class);
+    target.mPercentTV = Utils.findRequiredViewAsType(source, R.id.arl_loading_percent, "field 'mPercentTV'", TextView.class);
+    target.mDataCont = Utils.findRequiredViewAsType(source, R.id.arl_data, "field 'mDataCont'", ViewGroup.class);
+    target.mUsedRamPercentTV = Utils.findRequiredViewAsType(source, R.id.arl_result_percent, "field 'mUsedRamPercentTV'", TextView.class);
+    target.mInstalledGraph = Utils.findRequiredViewAsType(source, R.id.arl_graph_installed, "field 'mInstalledGraph'", VerticalAnimatedProgressView.class);
+    target.mDefaultGraph = Utils.findRequiredViewAsType(source, R.id.arl_graph_default, "field 'mDefaultGraph'", VerticalAnimatedProgressView.class);
+    target.mSystemGraph = Utils.findRequiredViewAsType(source, R.id.arl_graph_system, "field 'mSystemGraph'", VerticalAnimatedProgressView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecyclerView'", RecyclerView.class);
     // The lookup message names both the field and the handler, so a missing id reports every
     // binding that depends on this view.
     view = Utils.findRequiredView(source, R.id.arl_clean, "field 'mCleanBtn' and method 'onCleanClick'");
     target.mCleanBtn = Utils.castView(view, R.id.arl_clean, "field 'mCleanBtn'", Button.class);
     cleanBtnView = view;
-    // DebouncingClickListener drops clicks that follow too quickly, so onCleanClick does not run
+    // DebouncingOnClickListener drops clicks that follow too quickly, so onCleanClick does not run
     // twice on a double tap.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onCleanClick();
       }
     });
-    target.mTrainView = Utils.findRequiredViewAs(source, R.id.arl_train, "field 'mTrainView'", TrainView.class);
-    target.mCleanCont = Utils.findRequiredViewAs(source, R.id.arl_clean_cont, "field 'mCleanCont'", ViewGroup.class);
+    target.mTrainView = Utils.findRequiredViewAsType(source, R.id.arl_train, "field 'mTrainView'", TrainView.class);
+    target.mCleanCont = Utils.findRequiredViewAsType(source, R.id.arl_clean_cont, "field 'mCleanCont'", ViewGroup.class);
     // Looks up the window's content frame through the same source view, so this assumes source is
     // at or above that frame.
-    target.mContent = Utils.findRequiredViewAs(source, android.R.id.content, "field 'mContent'", ViewGroup.class);
-    target.mDustView = Utils.findRequiredViewAs(source, R.id.ac_dust_view, "field 'mDustView'", DustView.class);
+    target.mContent = Utils.findRequiredViewAsType(source, android.R.id.content, "field 'mContent'", ViewGroup.class);
+    target.mDustView = Utils.findRequiredViewAsType(source, R.id.ac_dust_view, "field 'mDustView'", DustView.class);
     target.cleanRamAnim = Utils.findRequiredView(source, R.id.view_clean_ram_anim, "field 'cleanRamAnim'");
-    target.tvCleanProgress = Utils.findRequiredViewAs(source, R.id.tv_clean_progress, "field 'tvCleanProgress'", TextView.class);
+    target.tvCleanProgress = Utils.findRequiredViewAsType(source, R.id.tv_clean_progress, "field 'tvCleanProgress'", TextView.class);
   }
 
   /**

@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.ramloading;
 
-import com.arellomobile.mvp.MvpPresenter;
+import moxy.MvpPresenter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 

@@ -22,8 +22,8 @@ public class AbstractFinishActivity_ViewBinding implements Unbinder {
   public AbstractFinishActivity_ViewBinding(AbstractFinishActivity target, View source) {
     this.target = target;
 
-    target.mToolbar = Utils.findRequiredViewAs(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-    target.mContent = Utils.findRequiredViewAs(source, R.id.arf_content, "field 'mContent'", ViewGroup.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.arf_content, "field 'mContent'", ViewGroup.class);
   }
 
   @Override

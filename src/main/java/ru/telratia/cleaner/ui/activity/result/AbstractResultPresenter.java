@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.result;
 
-import d.b.a.MvpPresenter;
+import moxy.MvpPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -128,22 +128,22 @@ public abstract class AbstractResultPresenter extends MvpPresenter<IResultView> 
      */
     public void onBatteryClick() {
         AnalyticsLogger.logEvent("Extra_BatterySave_tap");
-        d_4.openBattery();
+        getViewState().openBattery();
     }
 
     public void onCpuClick() {
         AnalyticsLogger.logEvent("Extra_CPUCooler_tap");
-        d_4.openCpu();
+        getViewState().openCpu();
     }
 
     public void onRamClick() {
         AnalyticsLogger.logEvent("Extra_CleanRam_tap");
-        d_4.openRam();
+        getViewState().openRam();
     }
 
     public void onCacheClick() {
         AnalyticsLogger.logEvent("Extra_CleanJunk_tap");
-        d_4.openCacheFiles();
+        getViewState().openCacheFiles();
     }
 
     /**

@@ -1,8 +1,9 @@
 package ru.telratia.cleaner.ui.activity.result;
 
-import d.b.a.MvpView;
-import d.b.a.l.MvpViewState;
-import d.b.a.l.ViewCommand;
+import moxy.MvpView;
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndStrategy;
 
 import java.util.List;
 
@@ -18,18 +19,18 @@ public class IResultView$$State extends MvpViewState<IResultView> implements IRe
         // The first step runs before the early-return check, so the command is handled even when
         // no view is called.
         ShowItemsCommand command = new ShowItemsCommand(items);
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (IResultView mView : b) {
+        for (IResultView mView : views) {
             mView.showItems(items);
         }
 
         // Reached only when the check above lets the views be called.
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
     public class ShowItemsCommand extends ViewCommand {
@@ -40,7 +41,7 @@ public class IResultView$$State extends MvpViewState<IResultView> implements IRe
 
         public ShowItemsCommand(List<AbstractResultItem> items) {
             // The tag matches the interface method name.
-            super("showItems", d.b.a.l.d.a_2.class);
+            super("showItems", AddToEndStrategy.class);
             this.items = items;
         }
 
@@ -48,7 +49,7 @@ public class IResultView$$State extends MvpViewState<IResultView> implements IRe
          * The cast means the command only applies to views that implement IResultView.
          */
         @Override
-        public void a(MvpView mvpView) {
+        public void apply(MvpView mvpView) {
             ((IResultView) mvpView).showItems(items);
         }
     }
@@ -56,26 +57,26 @@ public class IResultView$$State extends MvpViewState<IResultView> implements IRe
     @Override
     public void openBattery() {
         OpenBatteryCommand command = new OpenBatteryCommand();
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (IResultView mView : b) {
+        for (IResultView mView : views) {
             mView.openBattery();
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
     public class OpenBatteryCommand extends ViewCommand {
         public OpenBatteryCommand() {
-            super("openBattery", d.b.a.l.d.a_2.class);
+            super("openBattery", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(MvpView mvpView) {
+        public void apply(MvpView mvpView) {
             ((IResultView) mvpView).openBattery();
         }
     }
@@ -83,26 +84,26 @@ public class IResultView$$State extends MvpViewState<IResultView> implements IRe
     @Override
     public void openRam() {
         OpenRamCommand command = new OpenRamCommand();
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (IResultView mView : b) {
+        for (IResultView mView : views) {
             mView.openRam();
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
     public class OpenRamCommand extends ViewCommand {
         public OpenRamCommand() {
-            super("openRam", d.b.a.l.d.a_2.class);
+            super("openRam", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(MvpView mvpView) {
+        public void apply(MvpView mvpView) {
             ((IResultView) mvpView).openRam();
         }
     }
@@ -110,26 +111,26 @@ public class IResultView$$State extends MvpViewState<IResultView> implements IRe
     @Override
     public void openCacheFiles() {
         IResultView$$State.OpenCacheFilesCommand command = new IResultView$$State.OpenCacheFilesCommand();
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (IResultView mView : b) {
+        for (IResultView mView : views) {
             mView.openCacheFiles();
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
     public class OpenCacheFilesCommand extends ViewCommand {
         public OpenCacheFilesCommand() {
-            super("openCacheFiles", d.b.a.l.d.a_2.class);
+            super("openCacheFiles", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(MvpView mvpView) {
+        public void apply(MvpView mvpView) {
             ((IResultView) mvpView).openCacheFiles();
         }
     }
@@ -137,26 +138,26 @@ public class IResultView$$State extends MvpViewState<IResultView> implements IRe
     @Override
     public void openCpu() {
         OpenCpuCommand command = new OpenCpuCommand();
-        a.a(command).a(a.a, command);
+        viewCommands.beforeApply(command);
 
-        if (a()) {
+        if (hasNotView()) {
             return;
         }
 
-        for (IResultView mView : b) {
+        for (IResultView mView : views) {
             mView.openCpu();
         }
 
-        a.a(command).b(a.a, command);
+        viewCommands.afterApply(command);
     }
 
     public class OpenCpuCommand extends ViewCommand {
         public OpenCpuCommand() {
-            super("openCpu", d.b.a.l.d.a_2.class);
+            super("openCpu", AddToEndStrategy.class);
         }
 
         @Override
-        public void a(MvpView mvpView) {
+        public void apply(MvpView mvpView) {
             ((IResultView) mvpView).openCpu();
         }
     }

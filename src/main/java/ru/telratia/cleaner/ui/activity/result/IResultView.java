@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.result;
 
-import d.b.a.MvpView;
+import moxy.MvpView;
 
 import java.util.List;
 

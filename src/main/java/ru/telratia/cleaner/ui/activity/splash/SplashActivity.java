@@ -13,27 +13,16 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.LifecycleFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskExecutors;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import d.c.b.d.h.m;
-import d.c.b.d.h.x;
-import d.c.b.d.h.y;
-import d.c.d.z.FirebaseRemoteConfig;
-import d.c.d.z.FirebaseRemoteConfigSettings;
-import d.c.d.z.r.ConfigContainer;
-import d.c.d.z.r.ConfigFetchHandler;
-
-import e.b.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
 import java.io.IOException;
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -41,8 +30,6 @@ import app.di.AppComponent;
 import app.measure.task.PreferencesStore;
 import app.monitor.AppHelper;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -73,7 +60,7 @@ public class SplashActivity extends AdActivity {
         // The two prefs fields each get their own get() from the store provider.
         final AppComponent component = (AppComponent) SFApp.appComponent;
         analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.a(component.adModuleProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
         super.prefs = component.storeProvider.get();
         prefs = component.storeProvider.get();
         remoteConfig = component.prefsProvider.get();
@@ -132,7 +119,7 @@ public class SplashActivity extends AdActivity {
     public void onBackPressed() {
         // Sends "on_back_splash".
         String name = String.format("on_back_%s", "splash");
-        analytics.trackEvent(name, null);
+        analytics.logEvent(name, null);
         super.onBackPressed();
     }
 
@@ -216,13 +203,13 @@ public class SplashActivity extends AdActivity {
         final FirebaseRemoteConfig config = remoteConfig;
 
         final FirebaseRemoteConfigSettings.Builder configBuilder = new FirebaseRemoteConfigSettings.Builder();
-        configBuilder.b = 3600L;
-        final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings(configBuilder, null);
+        configBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        final FirebaseRemoteConfigSettings configSettings = configBuilder.build();
 
-        Tasks.c(config.c, () -> config.g(configSettings));
+        config.setConfigSettingsAsync(configSettings);
 
         // Default values are read from the entries of the remote_config xml resource
-        final Context context = config.a;
+        final Context context = getApplicationContext();
         // Defaults come from entry elements, each holding key and value text. Values are kept as
         // strings, and a repeated key keeps its last value.
         final Map<String, Object> defaultValsMap = new HashMap<>();
@@ -268,46 +255,17 @@ public class SplashActivity extends AdActivity {
         }
 
 
-        try {
-            final ConfigContainer.Builder defaultsBuilder = ConfigContainer.b();
-            // A JSONException skips setting these defaults.
-            defaultsBuilder.a = new JSONObject(defaultValsMap);
-            final ConfigContainer defaults = new ConfigContainer(defaultsBuilder.a, defaultsBuilder.b, defaultsBuilder.c, defaultsBuilder.d_4);
-            config.f.f(defaults).l(FirebaseRemoteConfig::h);
-        } catch (JSONException ignored) {
-            Tasks.e(null);
-        }
+        config.setDefaultsAsync(defaultValsMap);
 
-        final ConfigFetchHandler fetchHandler = config.g;
-        // The interval is read by key from stored settings, falling back to ConfigFetchHandler.j
-        // when none is stored.
-        final long minimumFetchInterval = fetchHandler.h.a.getLong("minimum_fetch_interval_in_seconds", ConfigFetchHandler.j);
-        final Task fetchTask = fetchHandler.f.b()
-                .g(fetchHandler.c, cachedTask -> fetchHandler.d(minimumFetchInterval, cachedTask))
-                .l(FirebaseRemoteConfig::e)
-                .m(config.c, unused -> config.f((Void) unused));
+        final Task fetchTask = config.fetchAndActivate();
 
         final OnCompleteListener completeListener = task -> {
-            if (task.k()) {
-                ((Boolean) task.i()).booleanValue();
+            if (task.isSuccessful()) {
+                ((Boolean) task.getResult()).booleanValue();
             }
         };
 
         // Completion listener bound to this activity's lifecycle
-        final y fetchTaskImpl = (y) fetchTask;
-        final m completionListener = new m(TaskExecutors.a, completeListener);
-        fetchTaskImpl.b.a(completionListener);
-        final LifecycleFragment lifecycleFragment = LifecycleCallback.c(this);
-        // An existing callback under this tag is reused, so repeated syncs share one.
-        x stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", x.class);
-        if (stopCallback == null) {
-            stopCallback = new x(lifecycleFragment);
-        }
-        // Access is guarded by the shared list itself. The weak reference means the list does not
-        // keep the listener alive.
-        synchronized (stopCallback.b) {
-            stopCallback.b.add(new WeakReference(completionListener));
-        }
-        fetchTaskImpl.r();
+        fetchTask.addOnCompleteListener(this, completeListener);
     }
 }

@@ -8,21 +8,23 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 public class AdviceHolder extends AbstractHolder
 {
-    @BindView
+    @BindView(R.id.ra_image)
     public ImageView image;
 
-    @BindView
+    @BindView(R.id.ra_title)
     public TextView title;
 
-    @BindView
+    @BindView(R.id.ra_text)
     public TextView text;
 
-    @BindView
+    @BindView(R.id.ra_button)
     public Button button;
 
-    @BindView
+    @BindView(R.id.advice_wrap_forbidden_overlay)
     public View adviceWrapForbiddenOverlay;
 
     public AdviceHolder(View v)

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -24,12 +24,12 @@ public class AdviceHolder_ViewBinding implements Unbinder {
   public AdviceHolder_ViewBinding(AdviceHolder target, View source) {
     this.target = target;
 
-    target.image = ViewBindingUtils.findViewAsType(source, R.id.ra_image, "field 'image'", ImageView.class);
-    target.title = ViewBindingUtils.findViewAsType(source, R.id.ra_title, "field 'title'", TextView.class);
-    target.text = ViewBindingUtils.findViewAsType(source, R.id.ra_text, "field 'text'", TextView.class);
-    target.button = ViewBindingUtils.findViewAsType(source, R.id.ra_button, "field 'button'", Button.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.ra_image, "field 'image'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.ra_title, "field 'title'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.ra_text, "field 'text'", TextView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.ra_button, "field 'button'", Button.class);
     // No type argument here, because the field is declared as a plain View.
-    target.adviceWrapForbiddenOverlay = ViewBindingUtils.findView(source, R.id.advice_wrap_forbidden_overlay, "field 'adviceWrapForbiddenOverlay'");
+    target.adviceWrapForbiddenOverlay = Utils.findRequiredView(source, R.id.advice_wrap_forbidden_overlay, "field 'adviceWrapForbiddenOverlay'");
   }
 
   @Override

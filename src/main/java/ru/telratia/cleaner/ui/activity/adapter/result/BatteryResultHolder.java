@@ -6,17 +6,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 import ru.telratia.cleaner.ui.view.BatteryIndicatorView;
 
 public class BatteryResultHolder extends AbstractHolder
 {
-    @BindView
+    @BindView(R.id.abf_battery_indicator)
     public BatteryIndicatorView mBatteryIndicatorView;
 
-    @BindView
+    @BindView(R.id.abf_time_left)
     public TextView mTimeLeftTV;
 
-    @BindView
+    @BindView(R.id.abf_diff)
     public TextView mDiffTV;
 
     public BatteryResultHolder(View v)

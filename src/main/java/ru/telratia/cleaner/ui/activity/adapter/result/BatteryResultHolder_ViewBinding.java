@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -24,9 +24,9 @@ public class BatteryResultHolder_ViewBinding implements Unbinder {
   public BatteryResultHolder_ViewBinding(BatteryResultHolder target, View source) {
     this.target = target;
 
-    target.mBatteryIndicatorView = ViewBindingUtils.findViewAsType(source, R.id.abf_battery_indicator, "field 'mBatteryIndicatorView'", BatteryIndicatorView.class);
-    target.mTimeLeftTV = ViewBindingUtils.findViewAsType(source, R.id.abf_time_left, "field 'mTimeLeftTV'", TextView.class);
-    target.mDiffTV = ViewBindingUtils.findViewAsType(source, R.id.abf_diff, "field 'mDiffTV'", TextView.class);
+    target.mBatteryIndicatorView = Utils.findRequiredViewAsType(source, R.id.abf_battery_indicator, "field 'mBatteryIndicatorView'", BatteryIndicatorView.class);
+    target.mTimeLeftTV = Utils.findRequiredViewAsType(source, R.id.abf_time_left, "field 'mTimeLeftTV'", TextView.class);
+    target.mDiffTV = Utils.findRequiredViewAsType(source, R.id.abf_diff, "field 'mDiffTV'", TextView.class);
   }
 
   @Override

@@ -6,14 +6,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 import ru.telratia.cleaner.ui.view.ResultView;
 
 public class CacheResultHolder extends AbstractHolder {
 
-    @BindView
+    @BindView(R.id.ajr_graph)
     public ResultView resultView;
 
-    @BindView
+    @BindView(R.id.ajr_total_for_clean)
     public TextView totalForCleanTV;
 
     public CacheResultHolder(View v)

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -22,8 +22,8 @@ public class CacheResultHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views must exist in source under these ids and match the declared types.
-    target.resultView = ViewBindingUtils.findViewAsType(source, R.id.ajr_graph, "field 'resultView'", ResultView.class);
-    target.totalForCleanTV = ViewBindingUtils.findViewAsType(source, R.id.ajr_total_for_clean, "field 'totalForCleanTV'", TextView.class);
+    target.resultView = Utils.findRequiredViewAsType(source, R.id.ajr_graph, "field 'resultView'", ResultView.class);
+    target.totalForCleanTV = Utils.findRequiredViewAsType(source, R.id.ajr_total_for_clean, "field 'totalForCleanTV'", TextView.class);
   }
 
   @Override

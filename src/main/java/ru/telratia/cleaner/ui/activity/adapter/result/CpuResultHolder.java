@@ -6,17 +6,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 import ru.telratia.cleaner.ui.view.CpuTempIndicatorView;
 
 public class CpuResultHolder extends AbstractHolder
 {
-    @BindView
+    @BindView(R.id.acf_cputemp_indicator)
     public CpuTempIndicatorView tempIndicatorView;
 
-    @BindView
+    @BindView(R.id.acf_current_temp)
     public TextView currentTempTV;
 
-    @BindView
+    @BindView(R.id.acf_diff)
     public TextView diffTV;
 
     public CpuResultHolder(View view)

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -24,9 +24,9 @@ public class CpuResultHolder_ViewBinding implements Unbinder {
   public CpuResultHolder_ViewBinding(CpuResultHolder target, View source) {
     this.target = target;
 
-    target.tempIndicatorView = ViewBindingUtils.findViewAsType(source, R.id.acf_cputemp_indicator, "field 'tempIndicatorView'", CpuTempIndicatorView.class);
-    target.currentTempTV = ViewBindingUtils.findViewAsType(source, R.id.acf_current_temp, "field 'currentTempTV'", TextView.class);
-    target.diffTV = ViewBindingUtils.findViewAsType(source, R.id.acf_diff, "field 'diffTV'", TextView.class);
+    target.tempIndicatorView = Utils.findRequiredViewAsType(source, R.id.acf_cputemp_indicator, "field 'tempIndicatorView'", CpuTempIndicatorView.class);
+    target.currentTempTV = Utils.findRequiredViewAsType(source, R.id.acf_current_temp, "field 'currentTempTV'", TextView.class);
+    target.diffTV = Utils.findRequiredViewAsType(source, R.id.acf_diff, "field 'diffTV'", TextView.class);
   }
 
   @Override

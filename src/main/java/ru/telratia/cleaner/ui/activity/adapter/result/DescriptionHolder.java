@@ -6,9 +6,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 public class DescriptionHolder extends AbstractHolder {
 
-    @BindView
+    @BindView(R.id.rd_text)
     public TextView text;
 
     public DescriptionHolder(View v)

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -20,7 +20,7 @@ public class DescriptionHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // rd_text must be found in source as a TextView.
-    target.text = ViewBindingUtils.findViewAsType(source, R.id.rd_text, "field 'text'", TextView.class);
+    target.text = Utils.findRequiredViewAsType(source, R.id.rd_text, "field 'text'", TextView.class);
   }
 
   @Override

@@ -6,19 +6,21 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 import ru.telratia.cleaner.ui.view.VerticalAnimatedProgressView;
 
 public class RamResultHolder extends AbstractHolder {
-    @BindView
+    @BindView(R.id.arf_result_percent)
     public TextView usedRamPercentTV;
 
-    @BindView
+    @BindView(R.id.arf_graph_installed)
     public VerticalAnimatedProgressView installedGraph;
 
-    @BindView
+    @BindView(R.id.arf_graph_default)
     public VerticalAnimatedProgressView defaultGraph;
 
-    @BindView
+    @BindView(R.id.arf_graph_system)
     public VerticalAnimatedProgressView systemGraph;
 
     public RamResultHolder(View v)

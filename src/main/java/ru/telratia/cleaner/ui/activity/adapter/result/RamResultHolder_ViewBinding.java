@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -22,10 +22,10 @@ public class RamResultHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // The four lookups share one source, so a single layout must hold all the arf_ ids.
-    target.usedRamPercentTV = ViewBindingUtils.findViewAsType(source, R.id.arf_result_percent, "field 'usedRamPercentTV'", TextView.class);
-    target.installedGraph = ViewBindingUtils.findViewAsType(source, R.id.arf_graph_installed, "field 'installedGraph'", VerticalAnimatedProgressView.class);
-    target.defaultGraph = ViewBindingUtils.findViewAsType(source, R.id.arf_graph_default, "field 'defaultGraph'", VerticalAnimatedProgressView.class);
-    target.systemGraph = ViewBindingUtils.findViewAsType(source, R.id.arf_graph_system, "field 'systemGraph'", VerticalAnimatedProgressView.class);
+    target.usedRamPercentTV = Utils.findRequiredViewAsType(source, R.id.arf_result_percent, "field 'usedRamPercentTV'", TextView.class);
+    target.installedGraph = Utils.findRequiredViewAsType(source, R.id.arf_graph_installed, "field 'installedGraph'", VerticalAnimatedProgressView.class);
+    target.defaultGraph = Utils.findRequiredViewAsType(source, R.id.arf_graph_default, "field 'defaultGraph'", VerticalAnimatedProgressView.class);
+    target.systemGraph = Utils.findRequiredViewAsType(source, R.id.arf_graph_system, "field 'systemGraph'", VerticalAnimatedProgressView.class);
   }
 
   @Override

@@ -6,17 +6,19 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 import ru.telratia.cleaner.ui.view.RatingView;
 
 public class RatingHolder extends AbstractHolder
 {
-    @BindView
+    @BindView(R.id.rr_rating)
     public RatingView ratingView;
 
-    @BindView
+    @BindView(R.id.rr_rank)
     public TextView rankTV;
 
-    @BindView
+    @BindView(R.id.rr_description)
     public TextView descriptionTV;
 
     public RatingHolder(View v)

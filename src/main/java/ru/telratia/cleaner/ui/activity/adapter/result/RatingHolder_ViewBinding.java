@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bind.util.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -22,9 +22,9 @@ public class RatingHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // rr_rating, rr_rank and rr_description must all resolve in source with these types.
-    target.ratingView = ViewBindingUtils.findViewAsType(source, R.id.rr_rating, "field 'ratingView'", RatingView.class);
-    target.rankTV = ViewBindingUtils.findViewAsType(source, R.id.rr_rank, "field 'rankTV'", TextView.class);
-    target.descriptionTV = ViewBindingUtils.findViewAsType(source, R.id.rr_description, "field 'descriptionTV'", TextView.class);
+    target.ratingView = Utils.findRequiredViewAsType(source, R.id.rr_rating, "field 'ratingView'", RatingView.class);
+    target.rankTV = Utils.findRequiredViewAsType(source, R.id.rr_rank, "field 'rankTV'", TextView.class);
+    target.descriptionTV = Utils.findRequiredViewAsType(source, R.id.rr_description, "field 'descriptionTV'", TextView.class);
   }
 
   @Override
