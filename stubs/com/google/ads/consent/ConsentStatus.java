@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google consent SDK (not served by any registry): the consent states.
+ */
+package com.google.ads.consent;
+
+public enum ConsentStatus {
+    UNKNOWN,
+    NON_PERSONALIZED,
+    PERSONALIZED
+}
