@@ -3,6 +3,7 @@ package app.di;
 import android.content.Context;
 
 import app.ads.manager.AdController;
+import app.ads.manager.AdManager;
 import app.measure.task.PreferencesStore;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -26,7 +27,7 @@ public final class AnalyticsLoggerFactory implements Provider {
     public Object get() {
         Context context = this.contextProvider.get();
         PreferencesStore store = this.storeProvider.get();
-        AdController controller = new AdController(context, store);
+        AdController controller = new AdManager(context, store);
         Preconditions.checkNotNull(controller);
         return controller;
     }

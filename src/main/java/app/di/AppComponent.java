@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import app.ads.manager.AdManager;
+import app.ads.manager.AdController;
 import app.analytics.AnalyticsLogger;
 import app.measure.task.BatteryMeasureCache;
 import app.measure.task.CacheMeasureCache;
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.DaoSession;
 
-public final class AppComponent implements AppGraph {
+public final class AppComponent implements AppComponentApi {
 
     public Provider<SFApp> appProvider;
     public Provider<EventBus> singletonProvider;
@@ -37,10 +37,10 @@ public final class AppComponent implements AppGraph {
     public Provider<Gson> clientProvider;
     public Provider<Context> contextProvider;
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public Provider<AdManager> adManagerProvider;
+    public Provider<AdController> adManagerProvider;
     public Provider<FirebaseRemoteConfig> instanceProvider;
 
-    public AppComponent(AppModule module, AppModuleStub moduleStub) {
+    public AppComponent(AppModule module) {
         // Order matters: appProvider and contextProvider must be set before the providers that
         // take them, or those get null.
         appProvider = DoubleCheck.provider(new AppFactory(module));

@@ -27,11 +27,12 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
 import com.jaredrummler.android.processes.models.AndroidAppProcess;
-import com.wang.avi.R;
+import fast.boost.cleaner.speed.clean.safe.plus.R;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -83,12 +84,12 @@ public class AppHelper {
         };
 
         (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                Observable.create(AppHelper::loadRecentUsage)
+                Observable.<List<UsageStats>>create(AppHelper::loadRecentUsage)
                         .flatMap(Observable::from)
                         .map(AppHelper::buildAppInfoFromUsage)
                         .filter(it -> isSafeToClean(it.pkg))
                         .toList()
-                : Observable.create(AppHelper::loadRunningProcesses)
+                : Observable.<List<AndroidAppProcess>>create(AppHelper::loadRunningProcesses)
                 .flatMap(Observable::from)
                 .map(AppHelper::buildAppInfoFromProcess)
                 .filter(it -> it != null && isSafeToClean(it.pkg))
@@ -194,6 +195,10 @@ public class AppHelper {
             // The label lookup comes before the memory and type steps, so a missing package stops
             // the rest of this block.
             info.name = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(info.pkg, PackageManager.GET_META_DATA));
+            // Usage stats carry no process id: it comes from the app's running process, if any.
+            for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
+                if (Arrays.asList(process.pkgList).contains(info.pkg)) info.pid = process.pid;
+            }
             loadMemoryUsage(info);
 
             info.type = getAppType(info.pkg);

@@ -3,7 +3,7 @@ package app.monitor;
 /**
  * Wraps a Runnable as a ValueProvider whose produce always returns null.
  */
-public final class RunnableTask implements AppHelper.ValueProvider {
+public final class RunnableTask implements AppHelper.ValueProvider<Void> {
     public final Runnable runnable;
 
     public RunnableTask(Runnable runnable) {
@@ -11,7 +11,7 @@ public final class RunnableTask implements AppHelper.ValueProvider {
     }
 
     @Override
-    public final Object produce() {
+    public final Void produce() {
         AppHelper.runToVoid(this.runnable);
         return null;
     }

@@ -9,7 +9,7 @@ import android.os.StatFs;
 
 import androidx.annotation.NonNull;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import ru.telratia.cleaner.model.WIDGET_STATE;
 
@@ -58,7 +58,7 @@ public class SystemInfo {
     public static int getTemperature(Context context) {
         String extractValue = null;
         try {
-            extractValue = f_2.o("/sys/class/thermal/thermal_zone0/temp");
+            extractValue = FileSizeFormatter.readFirstLine("/sys/class/thermal/thermal_zone0/temp");
         } catch (Exception e) {
         }
         Integer value = null;
@@ -68,7 +68,8 @@ public class SystemInfo {
         } catch (Exception e) {
         }
         if (value != null) {
-            return value;
+            // The thermal zone reports millidegrees.
+            return value / 1000;
         }
 
         // fall back to the battery temperature, reported in tenths of a degree

@@ -24,7 +24,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.android.gms.ads.initialization.InitializationStatus
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
 import com.squareup.picasso.Picasso
-import ru.telratia.cleaner.R
+import fast.boost.cleaner.speed.clean.safe.plus.R
 
 /**
  * Defers every ad request until MobileAds reports initialization complete. Loads asked for earlier

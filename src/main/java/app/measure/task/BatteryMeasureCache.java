@@ -17,9 +17,9 @@ public class BatteryMeasureCache extends PersistedMeasureCache<BatteryMeasure> {
 
     public BatteryMeasureCache() {
         AppComponent c = (AppComponent) SFApp.component;
-        preferences = c.storeProvider.get();
+        preferences = c.preferencesStoreProvider.get();
         app = c.appProvider.get();
-        bus = c.stateProvider.get();
+        bus = c.singletonProvider.get();
         String batteryJson = preferences.getPreferences().getString("BATTERY_MEASURE_TYPE", null);
         value = preferences.serializer.fromJson(batteryJson, BatteryMeasure.class);
     }

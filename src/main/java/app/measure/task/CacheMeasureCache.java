@@ -11,7 +11,7 @@ import android.os.UserHandle;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -69,8 +69,8 @@ public class CacheMeasureCache extends TimedValueCache<CacheMeasure> {
                 }
             }
             long free = SystemInfo.getAvailableStorage();
-            long cacheSize = f_2.p(cacheList);
-            Map<APP_TYPE, Long> sizeByType = f_2.b(cacheList);
+            long cacheSize = FileSizeFormatter.sumBytes(cacheList);
+            Map<APP_TYPE, Long> sizeByType = FileSizeFormatter.sumByType(FileSizeFormatter.groupByType(cacheList));
             CacheMeasure result = new CacheMeasure(
                     cacheList,
                     free,
@@ -130,7 +130,7 @@ public class CacheMeasureCache extends TimedValueCache<CacheMeasure> {
                     StorageStats storageStats = null;
                     try {
                         storageStats = storageStatsManager.queryStatsForPackage(uuid, info.pkg, user);
-                        info.cacheSizeBytes = storageStats.getCacheBytes();
+                        info.cacheSizeBytes += storageStats.getCacheBytes();
                     } catch (PackageManager.NameNotFoundException e) {
                         iterator.remove();
                     } catch (IOException e) {
@@ -150,8 +150,8 @@ public class CacheMeasureCache extends TimedValueCache<CacheMeasure> {
             }
 
             long free = SystemInfo.getAvailableStorage();
-            long cacheSize = f_2.p(cacheList);
-            Map<APP_TYPE, Long> sizeByType = f_2.b(cacheList);
+            long cacheSize = FileSizeFormatter.sumBytes(cacheList);
+            Map<APP_TYPE, Long> sizeByType = FileSizeFormatter.sumByType(FileSizeFormatter.groupByType(cacheList));
             CacheMeasure result = new CacheMeasure(
                     cacheList,
                     free,

@@ -19,7 +19,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -67,13 +67,13 @@ public class CleanNotifier {
 
   public CleanNotifier() {
     AppComponent component = (AppComponent) SFApp.component;
-    this.store = component.provideStoreProvider.get();
-    this.app = component.provideAppProvider.get();
-    this.cacheMonitor = component.provideSessionCacheProvider.get();
-    this.ramMonitor = component.provideQueryProvider.get();
-    this.batteryMonitor = component.provideDaoProvider.get();
-    this.cpuMonitor = component.provideSettingsProvider.get();
-    this.analytics = component.provideAnalyticsLoggerProvider.get();
+    this.store = component.preferencesStoreProvider.get();
+    this.app = component.appProvider.get();
+    this.cacheMonitor = component.cacheMeasureCacheProvider.get();
+    this.ramMonitor = component.ramMonitorProvider.get();
+    this.batteryMonitor = component.batteryMeasureCacheProvider.get();
+    this.cpuMonitor = component.cpuMeasureCacheProvider.get();
+    this.analytics = component.analyticsLoggerProvider.get();
     this.notificationManager = (NotificationManager) this.app.getSystemService(Context.NOTIFICATION_SERVICE);
 
     // Missing history falls back to an empty one, and so does a stored value that parses to null.
@@ -81,7 +81,7 @@ public class CleanNotifier {
     NotificationHistory savedHistory = null;
     String historyJson = preferences.getString("NOTIFICATION_HISTORY_TYPE", null);
     if (historyJson != null) {
-      savedHistory = this.store.json.fromJson(historyJson, NotificationHistory.class);
+      savedHistory = this.store.serializer.fromJson(historyJson, NotificationHistory.class);
     }
     this.history = savedHistory == null ? new NotificationHistory() : savedHistory;
 
@@ -143,7 +143,7 @@ public class CleanNotifier {
 
     // The global gate is checked again inside the callback because the measurement arrives later
     // and the history may have changed meanwhile.
-    cpuMonitor.requestMeasure((CpuMeasure cpuMeasure) -> {
+    cpuMonitor.request((CpuMeasure cpuMeasure) -> {
 
       if (!canShowNotification()) {
         return;
@@ -160,7 +160,7 @@ public class CleanNotifier {
    */
   public void checkRam(Boolean force) {
     if (force) {
-      ramMonitor.requestMeasure((RamMeasure value) -> {
+      ramMonitor.request((RamMeasure value) -> {
         // totalRamKb must be nonzero. Example: 3,000,000 kB used of 4,000,000 kB gives 75.
         long percent = value.usedRamKb * 100L / value.totalRamKb;
         showRamNotif(percent);
@@ -177,7 +177,7 @@ public class CleanNotifier {
       return;
     }
 
-    ramMonitor.requestMeasure((RamMeasure value) -> {
+    ramMonitor.request((RamMeasure value) -> {
       if (!canShowNotification()) {
         return;
       }
@@ -289,7 +289,7 @@ public class CleanNotifier {
         // thresholds.
         final int batteryPercent = SystemInfo.getBatteryLevel(this.app);
 
-        batteryMonitor.requestMeasure((BatteryMeasure value) -> {
+        batteryMonitor.request((BatteryMeasure value) -> {
 
           if (!canShowNotification()) {
             return;
@@ -315,7 +315,7 @@ public class CleanNotifier {
 
       // At most one junk notification per day.
       if (junkNotifs.size() == 0) {
-        cacheMonitor.requestMeasure((CacheMeasure value) -> {
+        cacheMonitor.request((CacheMeasure value) -> {
           // 25 MB of junk
           if (value.cache >= 26214400L) {
             showJunkNotif(value.cache);
@@ -381,7 +381,7 @@ public class CleanNotifier {
 
     Integer variant = randomVariant(3);
     // The size is passed as a formatted string, not raw bytes.
-    String title = app.getString(R.string.size_of_junk_detected, f_2.l(junkSize));
+    String title = app.getString(R.string.size_of_junk_detected, FileSizeFormatter.formatBytes(junkSize));
     String text = null;
     String buttonText = null;
 

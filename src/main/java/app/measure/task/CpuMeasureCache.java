@@ -21,9 +21,9 @@ public class CpuMeasureCache extends PersistedMeasureCache<CpuMeasure> {
 
     public CpuMeasureCache() {
         AppComponent c = (AppComponent) SFApp.component;
-        preferences = c.storeProvider.get();
+        preferences = c.preferencesStoreProvider.get();
         app = c.appProvider.get();
-        bus = c.stateProvider.get();
+        bus = c.singletonProvider.get();
         String cpuJson = preferences.getPreferences().getString("CPU_MEASURE_TYPE", null);
         value = preferences.serializer.fromJson(cpuJson, CpuMeasure.class);
     }

@@ -33,8 +33,8 @@ public class InterstitialAdStore {
         ads.put(AdPlacement.MAIN, null);
         ads.put(AdPlacement.OTHER, null);
         AppComponent c = (AppComponent) SFApp.component;
-        PreferencesStore preferences = c.storeProvider.get();
-        EventBus bus = c.stateProvider.get();
+        PreferencesStore preferences = c.preferencesStoreProvider.get();
+        EventBus bus = c.singletonProvider.get();
         SFApp app = c.appProvider.get();
     }
 }

@@ -49,7 +49,8 @@ public abstract class PersistedMeasureCache<T extends Serializable> extends Time
 
     // blocks until a fresh value has been merged; returns the previous and the merged value
     public ArrayList<T> fetchSync(Object args) {
-        final T data = value;
+        // Without an earlier value, a fresh measurement stands for the state before the clean.
+        final T data = value != null ? value : compute();
         ArrayList<T> output = new ArrayList<>();
         CountDownLatch latch = new CountDownLatch(1);
         Runnable prepare = () -> prepare(args);

@@ -23,7 +23,7 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
 /**
  * RAM measurement kept in preferences: treated as fresh for 30 s and kept for at most 15 min.
  */
-public class RamMonitor extends PersistedMeasureCache {
+public class RamMonitor extends PersistedMeasureCache<RamMeasure> {
 
   public PreferencesStore store;
   public EventBus bus;
@@ -32,11 +32,11 @@ public class RamMonitor extends PersistedMeasureCache {
 
   public RamMonitor() {
     AppComponent component = (AppComponent) SFApp.component;
-    this.store = component.provideStoreProvider.get();
-    this.bus = component.provideStateProvider.get();
+    this.store = component.preferencesStoreProvider.get();
+    this.bus = component.singletonProvider.get();
 
     // Loads the last measurement saved by saveMeasure under the same key.
-    this.cachedMeasure = (RamMeasure) this.store.json.fromJson(this.store.getPreferences().getString("RAM_MEASURE_TYPE", null), RamMeasure.class);
+    this.value = this.store.serializer.fromJson(this.store.getPreferences().getString("RAM_MEASURE_TYPE", null), RamMeasure.class);
   }
 
   @Override
@@ -50,7 +50,7 @@ public class RamMonitor extends PersistedMeasureCache {
   }
 
   @Override
-  public Object compute() {
+  public RamMeasure compute() {
     RamMeasure measure = new RamMeasure();
     measure.apps = AppHelper.loadAppsBlocking();
 
@@ -117,8 +117,8 @@ public class RamMonitor extends PersistedMeasureCache {
   @Override
   public void prepare(Object ctx) {
     try {
-      CountDownLatch waiter = new CountDownLatch(1);
-      waiter.await();
+      // Stops the background processes of the apps being cleaned, then lets the system settle.
+      for (AppInfo app : (List<AppInfo>) ctx) AppHelper.activityManager.killBackgroundProcesses(app.pkg);
 
       Thread.sleep(200);
 
@@ -126,7 +126,7 @@ public class RamMonitor extends PersistedMeasureCache {
   }
 
   @Override
-  public Serializable mergeMeasures(Serializable old, Serializable freshMeasure) {
+  public RamMeasure merge(RamMeasure old, RamMeasure freshMeasure) {
     RamMeasure fresh = (RamMeasure) freshMeasure;
     fresh.isCleanJustPerformed = true;
 
@@ -146,7 +146,7 @@ public class RamMonitor extends PersistedMeasureCache {
   }
 
   @Override
-  public boolean isJustCleaned(Serializable ramMeasure) {
+  public boolean isCompleted(RamMeasure ramMeasure) {
     return ((RamMeasure) ramMeasure).isCleanJustPerformed;
   }
 
@@ -162,19 +162,19 @@ public class RamMonitor extends PersistedMeasureCache {
   }
 
   @Override
-  public void save(Serializable ramMeasure) {
+  public void save(RamMeasure ramMeasure) {
     this.saveMeasure((RamMeasure) ramMeasure);
   }
 
   @Override
-  public long getTimestamp(Serializable ramMeasure) {
+  public long getTimestamp(RamMeasure ramMeasure) {
     return ((RamMeasure) ramMeasure).timestamp;
   }
 
   public void saveMeasure(RamMeasure measure) {
     // apply() writes in the background; the value read back in the constructor may lag a crash
     // right after this call.
-    this.store.getPreferences().edit().putString("RAM_MEASURE_TYPE", this.store.json.toJson(measure)).apply();
+    this.store.getPreferences().edit().putString("RAM_MEASURE_TYPE", this.store.serializer.toJson(measure)).apply();
   }
 
 }

@@ -76,7 +76,7 @@ public abstract class ProgressBarBase<T> extends View {
 
                 if ( listener != null ) {
                     AbstractFinishActivity$a callback = (AbstractFinishActivity$a) listener;
-                    callback.activity.animateLevel( callback.level + 1, callback.minLevel, callback.maxLevel );
+                    callback.activity.animateLevel( callback.level + 1, callback.item, callback.holder );
                 }
 
             } else {
@@ -103,25 +103,25 @@ public abstract class ProgressBarBase<T> extends View {
         Float position = (stop - start) * t + start;
 
         RatingView view = (RatingView) this;
-        canvas.drawRoundRect(view.bounds, view.cornerRadius, view.cornerRadius, view.backgroundPaint);
+        canvas.drawRoundRect(view.bounds, view.cornerRadius, view.cornerRadius, view.emptyStarPaint);
         float width = view.getWidth();
         // The fill scales to the width. Position 4 of max 10 on a 300 px view clips at x = 120.
         float progressX = position * width / view.getMax().floatValue();
         canvas.save();
         canvas.clipRect(0.0f, 0.0f, progressX, view.getHeight());
-        canvas.drawRoundRect(view.bounds, view.cornerRadius, view.cornerRadius, view.progressPaint);
+        canvas.drawRoundRect(view.bounds, view.cornerRadius, view.cornerRadius, view.fullStarPaint);
         canvas.restore();
         // intValue truncates, so a position of 4.7 is shown as 4.
         String label = String.format("%d / %d", Integer.valueOf(position.intValue()), Integer.valueOf(view.getMax().intValue()));
         // The label is centred on the fill edge, with its baseline below the bar by textMargin
         // plus textHeight.
-        canvas.drawText(label, progressX - view.textPaint.measureText(label) / 2.0f, view.getHeight() + view.textMargin + view.textHeight, view.textPaint);
-        Bitmap indicator = view.indicator;
+        canvas.drawText(label, progressX - view.labelPaint.measureText(label) / 2.0f, view.getHeight() + view.padding + view.textSize, view.labelPaint);
+        Bitmap indicator = view.starBitmap;
         if (indicator != null) {
             float halfWidth = indicator.getWidth() / 2.0f;
             // The indicator is centred vertically in the view and horizontally on the fill edge.
-            float top = (view.getHeight() - view.indicator.getHeight()) / 2.0f;
-            canvas.drawBitmap(view.indicator, progressX - halfWidth, top, view.textPaint);
+            float top = (view.getHeight() - view.starBitmap.getHeight()) / 2.0f;
+            canvas.drawBitmap(view.starBitmap, progressX - halfWidth, top, view.labelPaint);
         }
     }
 

@@ -12,7 +12,6 @@ import ru.telratia.cleaner.model.CLEAN_TYPE;
 import ru.telratia.cleaner.model.cache.CacheInfo;
 import ru.telratia.cleaner.model.measure.CacheMeasure;
 import ru.telratia.cleaner.ui.activity.cacheclean.JunkCleanPresenter;
-import ru.telratia.cleaner.ui.activity.cacheloading.IJunkLoadingView;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -53,7 +52,7 @@ public class CacheCleanTask extends AsyncTask<Void, CacheInfo, Void> {
             for (CacheInfo cacheInfo : cacheList) {
                 // The icon is converted before publishProgress hands the entry to the UI thread.
                 cacheInfo.convertIconToBitmap();
-                cacheInfo.clearCache(presenter.app);
+                cacheInfo.clearCache(presenter.mApp);
                 publishProgress(cacheInfo);
             }
         } else if (packageList != null) {
@@ -67,14 +66,14 @@ public class CacheCleanTask extends AsyncTask<Void, CacheInfo, Void> {
 
     @Override
     public void onPostExecute(Void aVoid) {
-        presenter.fileScanner.markCleaned(CLEAN_TYPE.CACHE);
+        presenter.mFileScanner.markCleaned(CLEAN_TYPE.CACHE);
 
         // The measure taken before cleaning is kept, so the result list holds the before measure
         // first and the new measure second.
         final CacheMeasure cacheBeforeClean = measure;
 
-        presenter.cacheManager.request(newMeasure -> {
-            ArrayList<Object> dataList = new ArrayList<>();
+        presenter.mCacheManager.request(newMeasure -> {
+            ArrayList<CacheMeasure> dataList = new ArrayList<>();
             dataList.add(cacheBeforeClean);
             dataList.add(newMeasure);
             // The result opens on the main thread two seconds after the new measure arrives. The
@@ -87,13 +86,13 @@ public class CacheCleanTask extends AsyncTask<Void, CacheInfo, Void> {
                     });
             Observable.timer(3, TimeUnit.SECONDS)
                     .subscribe(tick -> {
-                        presenter.cacheCleaner.post(new CacheUpdatedEvent());
+                        presenter.mCacheCleaner.post(new CacheUpdatedEvent());
                     });
         }, false);
     }
 
-    public void showResult(ArrayList<Object> dataList, Long tick) {
-        ((IJunkLoadingView) presenter.view).openResult(dataList);
+    public void showResult(ArrayList<CacheMeasure> dataList, Long tick) {
+        presenter.getViewState().openResult(dataList);
     }
 
     @Override

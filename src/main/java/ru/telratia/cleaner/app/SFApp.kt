@@ -55,7 +55,7 @@ class SFApp : Application() {
         appComponent.run {
             cleanNotifierProvider.get()
             interstitialAdStoreProvider.get()
-            prefs = storeProvider.get()
+            prefs = preferencesStoreProvider.get()
 
             // The flag is read and then cleared at once, so the first-run branch runs only on the
             // first launch with this preferences store.

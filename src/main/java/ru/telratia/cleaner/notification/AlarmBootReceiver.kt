@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.alarm.AlarmScheduler
-import d.c.d.y.f_2
 
 /**
  * Reset alarm on reboot
@@ -23,7 +22,6 @@ class AlarmBootReceiver : BroadcastReceiver() {
             AlarmScheduler.scheduleMidnight(context)
             AlarmScheduler.scheduleSixHour(context)
             AlarmScheduler.scheduleTwelveHour(context)
-            f_2.G()
         }
     }
 }

@@ -13,7 +13,7 @@ class AlarmReceiver : BroadcastReceiver() {
      * Work is passed to a JobIntentService so it can run past the short onReceive window.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        AlarmService.enqueue(context, intent)
+        AlarmService.enqueueWork(context, intent)
     }
 
 }

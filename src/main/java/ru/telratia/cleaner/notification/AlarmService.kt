@@ -27,7 +27,7 @@ class AlarmService : JobIntentService() {
         super.onCreate()
         (SFApp.component as AppComponent).run {
             mSFApp = appProvider.get()
-            mPrefs = storeProvider.get()
+            mPrefs = preferencesStoreProvider.get()
             notificationManager = cleanNotifierProvider.get()
         }
     }
@@ -89,7 +89,7 @@ class AlarmService : JobIntentService() {
                 notificationManager.run {
                     val batteryNotifs = history.getNotifsOfType(CLEAN_TYPE.BATTERY)
                     val batteryLevel = SystemInfo.getBatteryLevel(app)
-                    batteryMonitor.measure({ checkBattery(batteryNotifs, batteryLevel, it) }, true)
+                    batteryMonitor.request({ checkBattery(batteryNotifs, batteryLevel, it) }, true)
                 }
             }
         }
@@ -105,7 +105,7 @@ class AlarmService : JobIntentService() {
          */
         const val JOB_ID = 1000
 
-        fun enqueue(ctx: Context, intent: Intent) {
+        fun enqueueWork(ctx: Context, intent: Intent) {
             enqueueWork(ctx, AlarmService::class.java, JOB_ID, intent)
         }
     }

@@ -7,18 +7,20 @@ import android.net.Uri;
 
 import com.yandex.metrica.MetricaEventHandler;
 
-import app.cleaner.core.di.DaggerAppComponent;
-import app.cleaner.core.manager.PreferencesManager;
-import app.cleaner.core.util.AppLogger;
+import app.di.AppComponent;
+import app.measure.task.PreferencesStore;
+import app.monitor.ToastUtils;
 
 import ru.telratia.cleaner.app.SFApp;
 
 public class ReferrerReceiver extends BroadcastReceiver {
 
-    public PreferencesManager prefs = ((DaggerAppComponent) SFApp.appComponent).preferencesManagerProvider.get();
+    public PreferencesStore prefs;
 
     @Override
     public void onReceive(Context context, Intent intent) {
+        // Read here, not at construction: the component exists once the application has started.
+        prefs = ((AppComponent) SFApp.component).preferencesStoreProvider.get();
         // Forwarded before parsing, so this handler still gets the broadcast when the referrer is
         // missing or malformed.
         new MetricaEventHandler().onReceive(context, intent);
@@ -27,7 +29,7 @@ public class ReferrerReceiver extends BroadcastReceiver {
             // nothing is stored.
             Uri uri = Uri.parse(intent.getStringExtra("referrer"));
             uri.toString();
-            AppLogger.log();
+            ToastUtils.log(uri.toString());
             String subId = uri.getQueryParameter("subId");
             // A missing or empty subId is stored as "main".
             if (subId == null || subId.length() == 0) {

@@ -49,7 +49,7 @@ public abstract class AdActivity extends BaseActivity implements InterstitialLis
     public void onDestroy() {
         // The controller is torn down before the activity's own destroy runs.
         if (adModule != null) {
-            adModule.destroy();
+            adModule.destroyNativeAd();
             adModule.onDestroy(this);
         }
 
@@ -109,7 +109,8 @@ public abstract class AdActivity extends BaseActivity implements InterstitialLis
     public AdController getAdModule() {
         if (adModule == null) {
             adModule = adModuleLazy.get();
-            adModule.init(this);
+            adModule.initialize(this);
+            adModule.setListener(this);
         }
 
         // Runs on every call; the stored day check keeps the event to one report per day.

@@ -7,6 +7,7 @@ import app.cleaner.core.event.AdClosedEvent;
 import app.cleaner.core.event.AdLoadedEvent;
 import app.cleaner.core.event.AdShownEvent;
 import app.cleaner.core.manager.AdsManager;
+import app.di.AppComponent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -19,14 +20,16 @@ public abstract class BaseLoadingAdsActivity extends BaseActivity {
 
     public EventBus eventBus = EventBus.getDefault();
     public Handler handler;
+    public AdsManager adsManager;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        adsManager = new AdsManager(this, ((AppComponent) SFApp.component).adManagerProvider.get(), eventBus);
         // Ads load only on first creation, not on recreation from saved state. The timeout is
         // scheduled either way.
         if (savedInstanceState == null) {
-            SFApp.adsHolder.getAdsManager().loadAds();
+            adsManager.loadAds();
         }
         scheduleNextScreen();
     }
@@ -43,6 +46,21 @@ public abstract class BaseLoadingAdsActivity extends BaseActivity {
     }
 
     public abstract void goToNextScreen();
+
+    /**
+     * Called when the screen's start animation is over: the screen starts its work here.
+     */
+    public void onReady() {
+    }
+
+    @Override
+    public void onStartAnimationFinished() {
+        onReady();
+    }
+
+    public void finishScreen() {
+        closeCurrentActivityWithDelay();
+    }
 
     @Override
     public void onStart() {
@@ -69,7 +87,7 @@ public abstract class BaseLoadingAdsActivity extends BaseActivity {
         Timber.d("onAdLoadedEvent, event.id = %s", new Object[]{event.id});
         // Only OTHER ads are shown as soon as they load.
         if (event.id == AdsManager.AdType.OTHER) {
-            SFApp.adsHolder.getAdsManager().showAd(AdsManager.AdType.OTHER);
+            adsManager.showAd(AdsManager.AdType.OTHER);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class BaseNotificationClickActivity extends AdActivity {
         // The extra is optional; without it no open event is reported.
         ClickReport clickReport = (ClickReport) getIntent().getSerializableExtra("PARAM_CLICK_REPORT");
         if (clickReport != null) {
-            CleanNotifier.reportEvent("open_" + clickReport.key);
+            CleanNotifier.logFirebaseEvent("open_" + clickReport.key);
         }
 
         // getAdModule creates the controller here, so AdActivity lifecycle forwarding only starts
@@ -28,7 +28,7 @@ public abstract class BaseNotificationClickActivity extends AdActivity {
     @Override
     public void onDestroy() {
         // Released before AdActivity.onDestroy, which then destroys the same controller.
-        getAdModule().release();
+        getAdModule().clearListener();
         super.onDestroy();
     }
 

@@ -29,7 +29,7 @@ public class AnimatedArcView extends AnimatedProgressView {
     public AnimatedArcView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ru.telratia.cleaner.R.styleable.AnimatedArcView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AnimatedArcView, 0, 0);
 
         // TypedArray indices follow the order of the AnimatedArcView styleable array, not the
         // order the attributes appear in XML.

@@ -40,7 +40,7 @@ public class CpuTempIndicatorView extends AnimatedProgressView {
     public CpuTempIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ru.telratia.cleaner.R.styleable.CpuTempIndicatorView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CpuTempIndicatorView, 0, 0);
 
         color = typedArray.getColor(1, context.getResources().getColor(R.color.yellow));
         barRadius = (int) typedArray.getDimension(2, 0f);

@@ -8,6 +8,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
@@ -41,6 +43,10 @@ public class JunkCleanAnimatedView extends AnimatedProgressView {
     }
 
     public int iconSize;
+    /**
+     * Width of the band at the bottom centre where the icons land: three icons.
+     */
+    public int targetWidth;
 
     public JunkCleanAnimatedView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -53,6 +59,31 @@ public class JunkCleanAnimatedView extends AnimatedProgressView {
         paint.setColor(Color.RED);
         paint.setDither(true);
         spacing = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 14f, getResources().getDisplayMetrics());
+        targetWidth = iconSize * 3;
+    }
+
+    /**
+     * Sends a cleaned app's icon, shrunk to iconSize, from a top corner down into the target band.
+     * Only bitmap icons fly.
+     */
+    public void addCleanedIcon(Drawable icon) {
+        if (!(icon instanceof BitmapDrawable)) {
+            return;
+        }
+        Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
+        float scale = Math.min(1f, iconSize / (float) Math.max(bitmap.getWidth(), bitmap.getHeight()));
+        JunkParticle particle = new JunkParticle();
+        particle.image = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        particle.startTime = System.currentTimeMillis();
+        int half = particle.image.getHeight() / 2;
+        float startX = random.nextBoolean() ? getWidth() - half : half;
+        float endX = getWidth() / 2f + (random.nextFloat() - 0.5f) * Math.max(0, targetWidth - 2 * half);
+        particle.path = new Path();
+        particle.path.moveTo(startX, -half);
+        particle.path.quadTo(getWidth() / 2f, getHeight() / 2f, endX, getHeight() - 2 * half);
+        particle.pathMeasure = new PathMeasure(particle.path, false);
+        particles.add(particle);
     }
 
     @Override

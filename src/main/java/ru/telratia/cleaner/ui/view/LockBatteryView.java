@@ -29,7 +29,7 @@ public class LockBatteryView extends AnimatedProgressView {
     public LockBatteryView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ru.telratia.cleaner.R.styleable.LockBatteryView, 0, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LockBatteryView, 0, 0);
 
         bounds = new RectF();
 

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import app.ui.bar.FloatProgressBar;
 
-import ru.telratia.cleaner.R;
+import fast.boost.cleaner.speed.clean.safe.plus.R;
 
 /**
  * Rating bar drawn from star bitmaps, with a text label, on top of FloatProgressBar.
@@ -30,6 +30,7 @@ public class RatingView extends FloatProgressBar{
     public Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public float spacing = 0;
+    public float cornerRadius = 0;
     public float padding = 0;
 
     public float textSize = 0;

@@ -78,7 +78,7 @@ public class ResultView extends AnimatedProgressView {
         }
         float scale;
         if (ordinal == 1) {
-            scale = animator.getValue();
+            scale = getProgress();
         } else if (ordinal == 2) {
             scale = 1.0f;
         } else {

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.view.ViewCompat;
 
-import ru.telratia.cleaner.R;
+import fast.boost.cleaner.speed.clean.safe.plus.R;
 
 public class RotateAnimationView extends View {
     public Bitmap bitmap;

@@ -23,7 +23,7 @@ public class VerticalAnimatedProgressView extends AnimatedProgressView {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.DITHER_FLAG);
 
         TypedArray a = context.obtainStyledAttributes(
-                attrs, ru.telratia.cleaner.R.styleable.VerticalAnimatedProgressView, 0, 0);
+                attrs, R.styleable.VerticalAnimatedProgressView, 0, 0);
 
         // Indices 0 and 1 follow the attribute order in the styleable. The resource colours are
         // used when an attribute is absent.

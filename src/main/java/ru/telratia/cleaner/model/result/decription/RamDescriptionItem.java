@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.StringRes;
 
-import util.format.FileSizeFormatter;
+import app.utils.FileSizeFormatter;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 

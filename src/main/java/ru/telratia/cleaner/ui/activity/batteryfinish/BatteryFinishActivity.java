@@ -56,10 +56,10 @@ public class BatteryFinishActivity extends AbstractFinishActivity<BatteryResultI
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
-        ((AdActivity) this).analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
+        ((AdActivity) this).analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
         prefs = component.preferencesStoreProvider.get();
-        analytics = component.analyticsProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         setTitle(getString(R.string.save_complete));

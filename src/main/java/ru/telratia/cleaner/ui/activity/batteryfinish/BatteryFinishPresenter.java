@@ -33,14 +33,14 @@ public class BatteryFinishPresenter extends AbstractResultPresenter {
 
     public BatteryFinishPresenter() {
         AppComponent component = (AppComponent) SFApp.component;
-        analyticsLogger = component.analyticsLoggerProvider.get();
-        preferencesStore = component.preferencesStoreProvider.get();
+        analytics = component.analyticsLoggerProvider.get();
+        adsProvider = component.preferencesStoreProvider.get();
         SFApp app = component.appProvider.get();
         settingsManager = component.preferencesStoreProvider.get();
         batteryMeasurer = component.batteryMeasureCacheProvider.get();
         reporter = component.analyticsLoggerProvider.get();
         // Measurements are loaded off the main thread and delivered to showResult
-        AppHelper.runInBackground(() -> batteryMeasurer.loadMeasures(null), this::showResult);
+        AppHelper.runInBackground(() -> batteryMeasurer.fetchSync(null), this::showResult);
     }
 
     @Override public void onFirstViewAttach() {

@@ -49,8 +49,8 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
      */
     @Override public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
-        analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
+        analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
         prefs = component.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         // When the intent carries a click report, its key is logged with an "open_" prefix. A
@@ -68,7 +68,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
         mToolbar.setNavigationOnClickListener(view -> {
             onBackPressed();
         });
-        getAdModule().loadInter(this, false);
+        getAdModule().loadInterstitial(this, false);
     }
 
     /**
@@ -76,7 +76,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
      * finish the activity instead of going to the next screen.
      */
     @Override public void onBackPressed() {
-        if (getAdModule().showInterIfReady()) {
+        if (getAdModule().showInterstitial()) {
             showInterByOnBack = true;
         } else {
             super.onBackPressed();
@@ -84,7 +84,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
     }
 
     @Override public void onDestroy() {
-        getAdModule().destroy();
+        getAdModule().destroyNativeAd();
         mArcView.stop();
         super.onDestroy();
     }
@@ -102,7 +102,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
         isSaving = false;
         mSymbolIV.clearAnimation();
         setTitle(getString(R.string.battery_saving_done));
-        getAdModule().showInterIfReady();
+        getAdModule().showInterstitial();
     }
 
     @Override public void onInterDismiss() {
@@ -117,7 +117,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
     @Override public void startAnimation() {
         isSaving = true;
         // Quick mode uses 2500 for the duration instead of 10000.
-        int duration = getAdModule().isQuickMode() ? 2500 : 10000;
+        int duration = getAdModule().isInterstitialLoaded() ? 2500 : 10000;
         mArcView.setAngle(360.0F);
         mArcView.setDuration(duration);
         mArcView.setAnimationListener(new AnimatedProgressView.AnimationListener() {
@@ -148,7 +148,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
         setTitle(getString(R.string.battery_saving_done));
         // When no interstitial is shown, the next screen opens now. Otherwise onInterDismiss opens
         // it.
-        if (!getAdModule().showInterIfReady()) {
+        if (!getAdModule().showInterstitial()) {
             goToNextScreen();
         }
     }

@@ -36,7 +36,7 @@ public class JunkCleanActivity extends BaseLoadingAdsActivity implements IJunkCl
         setContentView(R.layout.activity_junk_clean);
         // Must follow setContentView so the bound views exist. mToolbar is used right after.
         ButterKnife.bind(this);
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
         setTitle(getString(R.string.junk_files));
         mToolbar.setNavigationIcon(R.drawable.ic_back);
         mToolbar.setNavigationOnClickListener(v -> onBackPressed());
@@ -47,8 +47,8 @@ public class JunkCleanActivity extends BaseLoadingAdsActivity implements IJunkCl
         JunkCleanPresenter presenter = mPresenter;
         // Cleaning results go to the presenter's onCacheCleaned. The animation starts without
         // waiting for them.
-        presenter.cacheCleaner.clean(result -> presenter.onCacheCleaned(result), true);
-        mCleanAnimatedView.startCleanAnimation();
+        presenter.mCacheManager.request(result -> presenter.startCleaning(result.cacheInfos, result), true);
+        mCleanAnimatedView.start();
     }
 
     @Override

@@ -4,14 +4,12 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import ru.telratia.cleaner.ui.activity.cacheloading.IJunkLoadingView$$State;
-
 public class JunkCleanPresenter$$ViewStateProvider extends ViewStateProvider {
    /**
-    * Each call returns a new IJunkLoadingView$$State, so no two presenters share one.
+    * Each call returns a new IJunkCleanView$$State, so no two presenters share one.
     */
    @Override
    public MvpViewState<? extends MvpView> getViewState() {
-      return new IJunkLoadingView$$State();
+      return new IJunkCleanView$$State();
    }
 }

@@ -17,13 +17,12 @@ import app.measure.task.CleanNotifier;
 import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.cache.CacheInfo;
 import ru.telratia.cleaner.model.measure.CacheMeasure;
-import ru.telratia.cleaner.ui.activity.cacheloading.IJunkLoadingView;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subjects.PublishSubject;
 
-public class JunkCleanPresenter extends MvpPresenter<IJunkLoadingView> {
+public class JunkCleanPresenter extends MvpPresenter<IJunkCleanView> {
 
 
     /**
@@ -32,10 +31,10 @@ public class JunkCleanPresenter extends MvpPresenter<IJunkLoadingView> {
      */
     public JunkCleanPresenter() {
         AppComponent appComponent = (AppComponent) SFApp.component;
-        mCacheCleaner = appComponent.stateProvider.get();
+        mCacheCleaner = appComponent.singletonProvider.get();
         mApp = appComponent.appProvider.get();
-        mCacheManager = appComponent.sessionStoreProvider.get();
-        mFileScanner = appComponent.cacheProvider.get();
+        mCacheManager = appComponent.cacheMeasureCacheProvider.get();
+        mFileScanner = appComponent.cleanNotifierProvider.get();
         mAnalytics = appComponent.analyticsLoggerProvider.get();
 
     }

@@ -2,7 +2,7 @@ package ru.telratia.cleaner.ui.activity.cachefinish;
 
 import android.os.Bundle;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import dagger.internal.DoubleCheck;
 
@@ -37,10 +37,10 @@ public class CacheFinishActivity extends AbstractFinishActivity<CacheResultItem,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
-        ((AdActivity) this).analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
-        prefs = component.storeProvider.get();
-        analytics = component.analyticsProvider.get();
+        ((AdActivity) this).analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        prefs = component.preferencesStoreProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);
         setTitle(R.string.clean_complete);
     }
@@ -52,13 +52,13 @@ public class CacheFinishActivity extends AbstractFinishActivity<CacheResultItem,
     @Override
     public void bindHolderWithItem(CacheResultHolder holder, CacheResultItem itemCache) {
         ResultView resultView = holder.resultView;
-        int[] values = resultView.values;
+        int[] values = resultView.segmentValues;
         values[0] = itemCache.system;
         values[1] = itemCache.base;
         values[2] = itemCache.installed;
         resultView.invalidate();
-        holder.resultView.animateResult();
-        holder.totalForCleanTV.setText(f_2.l(itemCache.freedBytes));
+        holder.resultView.start();
+        holder.totalForCleanTV.setText(FileSizeFormatter.formatBytes(itemCache.freedBytes));
     }
 
     @Override

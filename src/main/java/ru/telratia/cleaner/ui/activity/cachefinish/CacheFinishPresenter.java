@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.cachefinish;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import java.util.HashMap;
 import java.util.List;
@@ -25,8 +25,8 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
     public CacheFinishPresenter(CacheMeasure measureBefore, CacheMeasure measureAfter) {
         AppComponent appComponent = (AppComponent) SFApp.component;
         analytics = appComponent.analyticsLoggerProvider.get();
-        this.adsProvider = appComponent.storeProvider.get();
-        this.mCacheStore = appComponent.storeProvider.get();
+        this.adsProvider = appComponent.preferencesStoreProvider.get();
+        this.mCacheStore = appComponent.preferencesStoreProvider.get();
         mAnalyticsTracker = appComponent.analyticsLoggerProvider.get();
 
         // Both measures are required. If either is null, showItems is never called.
@@ -41,7 +41,7 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
             freedCache.put(APP_TYPE.INSTALLED, measureBefore.installedJunkBytes - measureAfter.installedJunkBytes);
             freedCache.put(APP_TYPE.SYSTEM, measureBefore.systemJunkBytes - measureAfter.systemJunkBytes);
 
-            Map<APP_TYPE, Long> freedCacheReady = f_2.c(freedCache);
+            Map<APP_TYPE, Long> freedCacheReady = FileSizeFormatter.withoutNegatives(freedCache);
 
             // intValue keeps only the low 32 bits, so each value must be within int range to come
             // through unchanged.

@@ -1,6 +1,6 @@
 package ru.telratia.cleaner.ui.activity.cacheloading;
 
-import moxy.MvpView;
+import ru.telratia.cleaner.ui.activity.cacheclean.IJunkCleanView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import ru.telratia.cleaner.model.measure.CacheMeasure;
  * IJunkLoadingView$$State stores the arguments of every call inside action objects, so lists
  * passed here are held by reference.
  */
-public interface IJunkLoadingView extends MvpView {
+public interface IJunkLoadingView extends IJunkCleanView {
     void startLoagingAnimation();
 
     void setLoadingPercent(int percent);

@@ -27,7 +27,7 @@ import butterknife.OnClick;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import dagger.internal.DoubleCheck;
 
@@ -129,11 +129,11 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         // Dependencies are assigned before super.onCreate, so they are already set when the base
         // class's onCreate runs.
         AppComponent appComponent = (AppComponent) SFApp.component;
-        super.analytics = appComponent.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(appComponent.adModuleProvider);
-        prefs = appComponent.preferencesProvider.get();
-        mPrefs = appComponent.preferencesProvider.get();
-        this.analytics = appComponent.analyticsProvider.get();
+        super.analytics = appComponent.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(appComponent.adManagerProvider);
+        prefs = appComponent.preferencesStoreProvider.get();
+        mPrefs = appComponent.preferencesStoreProvider.get();
+        this.analytics = appComponent.firebaseAnalyticsProvider.get();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_junk_loading_new);
@@ -216,10 +216,10 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
 
     @Override
     public void onDestroy() {
-        getAdModule().destroy();
+        getAdModule().destroyNativeAd();
         // Stops the repeating train animation, whose finish listener would otherwise keep
         // rescheduling it.
-        mTrainView.stopAnimation();
+        mTrainView.stop();
 
         super.onDestroy();
     }
@@ -262,12 +262,12 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
             return;
         }
 
-        JunkCleanAnimatedView.Particle particle = new JunkCleanAnimatedView.Particle();
+        JunkCleanAnimatedView.JunkParticle particle = new JunkCleanAnimatedView.JunkParticle();
         particle.startTime = System.currentTimeMillis();
 
         // Scale the icon down so that its larger side fits the maximum icon size
         Bitmap bitmap = ((BitmapDrawable) icon).getBitmap();
-        int maxSize = cleanView.maxIconSize;
+        int maxSize = cleanView.iconSize;
         int height = bitmap.getHeight();
         int width = bitmap.getWidth();
         // This only shrinks, never enlarges, and keeps the aspect ratio. Example: 192x144 with
@@ -291,7 +291,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
             }
             bitmap = scaled;
         }
-        particle.bitmap = bitmap;
+        particle.image = bitmap;
 
         // The icon starts above a random top corner and curves down into the target area at the bottom center
         boolean fromRight = cleanView.random.nextBoolean();
@@ -301,7 +301,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         int targetLeft = cleanView.getWidth() / 2 - cleanView.targetWidth / 2;
         int targetRight = cleanView.targetWidth / 2 + cleanView.getWidth() / 2;
         int viewHeight = cleanView.getHeight();
-        int halfIcon = particle.bitmap.getHeight() / 2;
+        int halfIcon = particle.image.getHeight() / 2;
         Random random = cleanView.random;
         Path path = new Path();
         // Starting half an icon above the top edge lets the icon enter from off screen, half an
@@ -331,7 +331,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         // 1.8 s run then schedules the next after a 2 s pause.
         mCleanCont.setVisibility(isEnabled ? View.VISIBLE : View.GONE);
 
-        mTrainView.stopAnimation();
+        mTrainView.stop();
         mTrainView.setAnimationListener(new AnimatedProgressView.AnimationListener() {
             @Override
             public void onProgress(float progress) {
@@ -341,13 +341,13 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
             @Override
             public void onFinish() {
                 mTrainView.postDelayed(() -> {
-                    mTrainView.runAnimation();
+                    mTrainView.start();
                 }, 2000);
             }
         });
         mTrainView.setDuration(1800);
         mTrainView.postDelayed(() -> {
-            mTrainView.runAnimation();
+            mTrainView.start();
         }, 1000);
     }
 
@@ -370,14 +370,14 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         mViewSwitcher.switchTo(ViewState.DATA1);
 
         // Indices 0..2 hold safe, warning and danger.
-        int[] values = mResultView.values;
+        int[] values = mResultView.segmentValues;
         values[0] = safe;
         values[1] = warning;
         values[2] = danger;
         mResultView.invalidate();
-        mResultView.animateResult();
+        mResultView.start();
 
-        mTotalForCleanTV.setText(f_2.l(allJunk));
+        mTotalForCleanTV.setText(FileSizeFormatter.formatBytes(allJunk));
 
         findViewById(R.id.ad_container).setVisibility(View.GONE);
     }
@@ -387,7 +387,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         // Stored so goToNextScreen can pass the list later, when navigation is deferred until the
         // interstitial is dismissed.
         cachedMeasures = measureArrayList;
-        mCleanAnimatedView.stopCleanAnimation();
+        mCleanAnimatedView.stop();
 
         if (!getAdModule().showInterstitial()) {
             goToNextScreen();
@@ -421,7 +421,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
                 // A grant starts loading. A denial or a cancelled request only shows a toast, and
                 // loading does not start.
                 if (isGranted) {
-                    mPresenter.onStartLoading();
+                    mPresenter.startLoading();
                 } else {
                     mPresenter.getViewState().showNoClearCachePermission();
                 }
@@ -449,8 +449,8 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         JunkCleanPresenter presenterClean = mPresenterClean;
         // Cleans exactly the list the adapter holds at tap time.
         List data = mCacheAdapter.getData();
-        presenterClean.cleanRunner.run(session -> presenterClean.cleanCache(data, session), true);
-        mCleanAnimatedView.startCleanAnimation();
+        presenterClean.mCacheManager.request(session -> presenterClean.startCleaning(data, session), true);
+        mCleanAnimatedView.start();
     }
 
     private void checkPermissionsNAndStartClean() {
@@ -474,7 +474,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
     }
 
     private void screenIsReadyForCleanTask() {
-        mPresenter.onStartLoading();
+        mPresenter.startLoading();
     }
 
     public void onPermissionRationaleDismissed(DialogInterface dialog, int which) {

@@ -1,7 +1,7 @@
 package ru.telratia.cleaner.ui.activity.cacheloading;
 
 import moxy.MvpPresenter;
-import d.c.d.y.FileSizeFormatter;
+import app.utils.FileSizeFormatter;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

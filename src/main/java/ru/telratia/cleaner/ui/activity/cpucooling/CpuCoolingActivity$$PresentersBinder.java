@@ -40,7 +40,7 @@ public class CpuCoolingActivity$$PresentersBinder
         public MvpPresenter providePresenter(
             Object target
         ) {
-            // A new presenter per call; its constructor reads SFApp.appComponent, which must
+            // A new presenter per call; its constructor reads SFApp.component, which must
             // already be set.
             return new CpuCoolingPresenter();
         }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import core.app.internal.ui.widget.AnimatedIndicatorView;
+import app.ui.bar.AnimatedProgressView;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -33,23 +33,23 @@ public class CpuCoolingActivity
     public CpuTempIndicatorView mTempIndicatorView;
 
     @Override
-    public void startProcess() {
+    public void onReady() {
         presenter.getViewState().startAnimation();
     }
 
     @Override
-    public void onProcessFinished() {
+    public void goToNextScreen() {
         openFinishScreen();
     }
 
     public void openFinishScreen() {
         startActivity(new Intent(this, CpuFinishActivity.class));
-        closeScreen();
+        finishScreen();
     }
 
     @Override
     public void startAnimation() {
-        mSnowView.startSnowfall();
+        mSnowView.start();
         // The indicator runs down from MAX_TEMP and stops 20 above MIN_TEMP, never reaching
         // MIN_TEMP itself.
         mTempIndicatorView.setTemperatureRange(
@@ -61,9 +61,9 @@ public class CpuCoolingActivity
             3000 + new Random().nextInt(3000)
         );
         mTempIndicatorView.setAnimationListener(
-            new AnimatedIndicatorView.AnimationListener() {
+            new AnimatedProgressView.AnimationListener() {
                 @Override
-                public void onAnimationUpdate(
+                public void onProgress(
                     float deg
                 ) {
                 }
@@ -71,7 +71,7 @@ public class CpuCoolingActivity
                 // The CPU is marked cleaned only when the indicator animation ends, not when it
                 // starts.
                 @Override
-                public void onAnimationEnd() {
+                public void onFinish() {
                     ((CpuCoolingPresenter) presenter).cleaner
                         .markCleaned(CLEAN_TYPE.CPU);
                 }

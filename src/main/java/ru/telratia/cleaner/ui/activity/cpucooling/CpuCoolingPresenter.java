@@ -2,9 +2,9 @@ package ru.telratia.cleaner.ui.activity.cpucooling;
 
 import moxy.MvpPresenter;
 
-import core.app.internal.analytics.Analytics;
-import core.app.internal.cleaning.CleanManager;
-import core.app.internal.di.AppComponent;
+import app.analytics.AnalyticsLogger;
+import app.di.AppComponent;
+import app.measure.task.CleanNotifier;
 
 import ru.telratia.cleaner.app.SFApp;
 
@@ -14,20 +14,20 @@ import ru.telratia.cleaner.app.SFApp;
  */
 public class CpuCoolingPresenter
     extends MvpPresenter<ICpuCoolingView> {
-    public CleanManager cleaner;
-    public Analytics analytics;
+    public CleanNotifier cleaner;
+    public AnalyticsLogger analytics;
 
     public CpuCoolingPresenter() {
-        // SFApp.appComponent must be set before the presenter is built, or reading the providers
+        // SFApp.component must be set before the presenter is built, or reading the providers
         // throws a NullPointerException.
-        AppComponent component = (AppComponent) SFApp.appComponent;
-        cleaner = component.cleanManagerProvider.get();
-        analytics = component.analyticsProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        cleaner = component.cleanNotifierProvider.get();
+        analytics = component.analyticsLoggerProvider.get();
         String[] params = {"action", "cleaning"};
     }
     @Override
     public void onFirstViewAttach() {
-        Analytics.logEvent(
+        AnalyticsLogger.logEvent(
             "CPU_cooler_process_graphic"
         );
     }

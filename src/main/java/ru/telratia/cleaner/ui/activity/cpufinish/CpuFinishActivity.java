@@ -40,10 +40,10 @@ public class CpuFinishActivity
         // The injected fields are filled before super.onCreate, so they are already set when the
         // base class runs its own creation.
         AppComponent component = (AppComponent) SFApp.component;
-        ((AdActivity) this).analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.loggerProvider);
-        prefs = component.storeProvider.get();
-        analytics = component.analyticsProvider.get();
+        ((AdActivity) this).analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        prefs = component.preferencesStoreProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
 
         super.onCreate(savedInstanceState);
         setTitle(getString(R.string.cooling_complete));
@@ -81,8 +81,8 @@ public class CpuFinishActivity
     public void bindHolderWithItem(CpuResultHolder holder, CpuResultItem item) {
         holder.currentTempTV.setText(getString(R.string.degree_celsium, item.degrees));
         holder.diffTV.setText(getString(R.string.temperature_is_lowered_by_d_degrees, item.loweredBy));
-        holder.tempIndicatorView.setAnimationRange(-20.0F, 2.1318207E9F);
-        holder.tempIndicatorView.startAnimation();
+        holder.tempIndicatorView.setTemperatureRange(-20.0F, item.degrees);
+        holder.tempIndicatorView.start();
         holder.tempIndicatorView.setColor(item.state.getColor(this));
     }
 

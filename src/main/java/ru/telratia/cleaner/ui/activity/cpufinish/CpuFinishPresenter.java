@@ -34,11 +34,11 @@ public class CpuFinishPresenter
 
         analytics = component.analyticsLoggerProvider.get();
 
-        adsProvider = component.storeProvider.get();
+        adsProvider = component.preferencesStoreProvider.get();
 
         SFApp app = component.appProvider.get();
-        measureSource = component.settingsProvider.get();
-        resultItemFactory = component.storeProvider.get();
+        measureSource = component.cpuMeasureCacheProvider.get();
+        resultItemFactory = component.preferencesStoreProvider.get();
         tracker = component.analyticsLoggerProvider.get();
 
         // fetchSync runs in the background, and its list is passed to showCoolingResult.

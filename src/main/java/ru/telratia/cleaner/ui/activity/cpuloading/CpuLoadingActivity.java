@@ -68,9 +68,9 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
         // These fields are set before super.onCreate so they exist when the base activity
         // initialises.
         AppComponent component = (AppComponent) SFApp.component;
-        analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.loggerProvider);
-        prefs = component.storeProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        prefs = component.preferencesStoreProvider.get();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cpu_loading);
@@ -93,12 +93,12 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
             public void onFinish() {
                 // Restarts the train 2 s after each run ends, so it loops for as long as the view
                 // exists.
-                mTrainView.postDelayed(() -> mTrainView.startAnimation(), 2000);
+                mTrainView.postDelayed(() -> mTrainView.start(), 2000);
             }
         });
         mTrainView.setDuration(1800);
         // The first train run starts 1 s after creation. Each run lasts 1800 ms.
-        mTrainView.postDelayed(() -> mTrainView.startAnimation(), 1000);
+        mTrainView.postDelayed(() -> mTrainView.start(), 1000);
 
         String[] descriptions = getResources().getStringArray(R.array.cpu_loading_desciption);
         // The array must not be empty, otherwise nextInt throws IllegalArgumentException.
@@ -108,7 +108,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
 
     @Override
     public void onDestroy() {
-        mTempIndicatorView.stopAnimation();
+        mTempIndicatorView.stop();
         super.onDestroy();
     }
 
@@ -116,7 +116,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
     public void onBackPressed() {
         // When an interstitial is shown, this flag makes its dismissal, or the end of the cooling
         // animation, close the screen instead of opening the results.
-        if (getAdModule().showInter()) {
+        if (getAdModule().showInterstitial()) {
             showInterByOnBack = true;
         } else {
             AnalyticsLogger.logEvent("CPU_cooler_screen_tap_back");
@@ -152,7 +152,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
         CpuLoadingPresenter presenter = mCpuPresenter;
         // The measurement is only requested after the start animation ends. Its result goes to
         // showMeasure.
-        presenter.measureSource.measure(cpuMeasure -> presenter.showMeasure(cpuMeasure), true);
+        presenter.measureSource.request(cpuMeasure -> presenter.showMeasure(cpuMeasure), true);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
         // keeps it to one show per cooling.
         if (isCooling) {
             isCooling = false;
-            getAdModule().showInter();
+            getAdModule().showInterstitial();
         }
     }
 
@@ -193,8 +193,8 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
 
     @Override
     public void setTemp(int degrees) {
-        mCpuTempIndicatorView.setAnimationRange(-20.0F, degrees);
-        mCpuTempIndicatorView.startAnimation();
+        mCpuTempIndicatorView.setTemperatureRange(-20.0F, degrees);
+        mCpuTempIndicatorView.start();
         mTempTV.setText(getString(R.string.degree_celsium, degrees));
     }
 
@@ -206,12 +206,12 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
     public void startAnimation() {
         isCooling = true;
         // Cooling lasts 2 s when an interstitial is already loaded, and 10 s otherwise.
-        int duration = getAdModule().isInterLoaded() ? 2000 : 10000;
+        int duration = getAdModule().isInterstitialLoaded() ? 2000 : 10000;
         coolingAnim.setVisibility(View.VISIBLE);
-        mSnowView.startAnimation();
+        mSnowView.start();
 
         // The indicator counts down from 85 to 0 over the chosen duration.
-        mTempIndicatorView.setAnimationRange(85.0F, 0.0F);
+        mTempIndicatorView.setTemperatureRange(85.0F, 0.0F);
         mTempIndicatorView.setDuration(duration);
         mTempIndicatorView.setAnimationListener(new AnimatedProgressView.AnimationListener() {
             @Override
@@ -232,12 +232,12 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
                 }
             }
         });
-        mTempIndicatorView.startAnimation();
+        mTempIndicatorView.start();
     }
 
     private void coolingCompleted() {
         // If no interstitial is shown, the results open now. Otherwise onInterDismiss opens them.
-        if (!getAdModule().showInter()) {
+        if (!getAdModule().showInterstitial()) {
             openCoolingResults();
         }
     }

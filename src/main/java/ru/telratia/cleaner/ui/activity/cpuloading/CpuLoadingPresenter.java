@@ -29,8 +29,8 @@ public class CpuLoadingPresenter
         AppComponent component = (AppComponent) SFApp.component;
 
         SFApp app = component.appProvider.get();
-        coolingManager = component.cacheProvider.get();
-        measureSource = component.settingsProvider.get();
+        coolingManager = component.cleanNotifierProvider.get();
+        measureSource = component.cpuMeasureCacheProvider.get();
         tracker = component.analyticsLoggerProvider.get();
     }
 

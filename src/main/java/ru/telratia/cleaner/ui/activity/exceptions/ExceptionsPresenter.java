@@ -18,7 +18,7 @@ public class ExceptionsPresenter extends MvpPresenter<IExceptionsView> {
     public ExceptionsPresenter() {
         // The session comes from the app component at construction, so SFApp.component must be set
         // before a presenter is created.
-        this.daoSession = ((AppComponent) SFApp.component).sessionProvider.get();
+        this.daoSession = ((AppComponent) SFApp.component).daoSessionProvider.get();
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -76,9 +76,9 @@ public class FastCleanActivity extends AdActivity implements IFastCleanView {
         // The inherited dependencies are assigned before super.onCreate, so they are already set
         // when the AdActivity setup runs.
         AppComponent component = (AppComponent) SFApp.component;
-        analytics = component.analyticsProvider.get();
-        adModuleLazy = dagger.internal.DoubleCheck.lazy(component.adModuleProvider);
-        prefs = component.storeProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = dagger.internal.DoubleCheck.lazy(component.adManagerProvider);
+        prefs = component.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fast_clean);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
@@ -115,7 +115,7 @@ public class FastCleanActivity extends AdActivity implements IFastCleanView {
 
     @Override
     public void showCleaningComplete(long freeBytes) {
-        String usedText = f_2.l(freeBytes);
+        String usedText = FileSizeFormatter.formatBytes(freeBytes);
         mTextView.setText(getString(R.string.freed_mb, usedText));
     }
 

@@ -26,8 +26,8 @@ public class FastCleanPresenter extends MvpPresenter<IFastCleanView> {
     public RamMonitor ramCleaner;
 
     public FastCleanPresenter() {
-        ramCleaner = ((AppComponent)SFApp.component).queryProvider.get();
-        PreferencesStore store = ((AppComponent)SFApp.component).storeProvider.get();
+        ramCleaner = ((AppComponent)SFApp.component).ramMonitorProvider.get();
+        PreferencesStore store = ((AppComponent)SFApp.component).preferencesStoreProvider.get();
     }
 
     @Override

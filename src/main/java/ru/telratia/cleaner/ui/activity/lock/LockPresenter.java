@@ -51,9 +51,9 @@ public class LockPresenter extends MvpPresenter
 
 	public LockPresenter() {
 		super();
-		// Dependencies are read at construction, so SFApp.appComponent must be set before any
+		// Dependencies are read at construction, so SFApp.component must be set before any
 		// presenter is created.
-		AppComponent component = (AppComponent) SFApp.appComponent;
+		AppComponent component = (AppComponent) SFApp.component;
 		app = component.appProvider.get();
 		settings = component.preferencesStoreProvider.get();
 

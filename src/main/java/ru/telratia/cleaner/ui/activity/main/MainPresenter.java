@@ -3,8 +3,6 @@ package ru.telratia.cleaner.ui.activity.main;
 import moxy.MvpPresenter;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import d.c.d.y.f_2;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -48,9 +46,9 @@ public class MainPresenter extends MvpPresenter<IMainView> {
 
     //  Constructor
     public MainPresenter() {
-        AppComponent component = (AppComponent) SFApp.appComponent;
+        AppComponent component = (AppComponent) SFApp.component;
         app = component.appProvider.get();
-        eventBus = component.eventBusProvider.get();
+        eventBus = component.singletonProvider.get();
         localStorage = component.preferencesStoreProvider.get();
         batteryMeasureSource = component.batteryMeasureCacheProvider.get();
         junkCleanExecutor = component.cacheMeasureCacheProvider.get();
@@ -98,7 +96,6 @@ public class MainPresenter extends MvpPresenter<IMainView> {
 
     @Override
     public void onFirstViewAttach() {
-        f_2.G();
         // Defaults to true, so only the first run after install reads true; the flag is cleared at
         // once.
         boolean isFirst = localStorage.getPreferences().getBoolean("IS_FIRST_INSTALL", true);

@@ -17,7 +17,6 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import moxy.MvpView;
 import moxy.presenter.InjectPresenter;
 
 import dagger.internal.DoubleCheck;
@@ -42,7 +41,7 @@ import ru.telratia.cleaner.ui.view.dust.DustView;
  * Plays the RAM cleaning animation. Navigation to RamFinishActivity happens only after both the
  * animation and the measurement have finished.
  */
-public class RamCleaningActivity extends AdActivity implements MvpView {
+public class RamCleaningActivity extends AdActivity implements IRamCleaningView {
 
     public static final int REQUEST_CLEAN = 100;
     @InjectPresenter
@@ -75,9 +74,9 @@ public class RamCleaningActivity extends AdActivity implements MvpView {
         // These fields are assigned before super.onCreate, so they are already set when the base
         // class's onCreate runs.
         AppComponent app = (AppComponent) SFApp.component;
-        analytics = app.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(app.adModuleProvider);
-        prefs = app.prefsProvider.get();
+        analytics = app.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(app.adManagerProvider);
+        prefs = app.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cleaning);
         ButterKnife.bind(this);
@@ -167,9 +166,9 @@ public class RamCleaningActivity extends AdActivity implements MvpView {
                 // onCleanMeasured. Whichever step reaches zero dispatches and clears the
                 // callbacks, so onCleanFinished runs once.
                 IntCallbackList finishSignal = mRamCleaningPresenter.finishSignal;
-                if (--finishSignal.remaining == 0) {
-                    finishSignal.dispatch(null);
-                    finishSignal.callbacks.clear();
+                if (--finishSignal.number == 0) {
+                    finishSignal.notifyListeners(null);
+                    finishSignal.listeners.clear();
                 }
             }
 
@@ -179,7 +178,7 @@ public class RamCleaningActivity extends AdActivity implements MvpView {
             }
         });
         // The progress animation starts from the view's message queue, not inside this call.
-        mDustView.post(() -> mDustView.animateProgress());
+        mDustView.post(() -> mDustView.start());
     }
 
     /**

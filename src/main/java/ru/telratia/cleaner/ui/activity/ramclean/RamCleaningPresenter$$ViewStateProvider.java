@@ -4,14 +4,12 @@ import moxy.MvpView;
 import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
-import ru.telratia.cleaner.ui.activity.ramloading.IRamLoadingView$$State;
-
 /**
- * Supplies the IRamLoadingView$$State instance that RamCleaningPresenter's getViewState returns.
+ * Supplies the IRamCleaningView$$State instance that RamCleaningPresenter's getViewState returns.
  */
 public class RamCleaningPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override
     public MvpViewState<? extends MvpView> getViewState() {
-        return new IRamLoadingView$$State();
+        return new IRamCleaningView$$State();
     }
 }

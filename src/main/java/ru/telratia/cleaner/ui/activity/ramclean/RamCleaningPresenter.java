@@ -22,7 +22,6 @@ import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.AppInfo;
 import ru.telratia.cleaner.model.CLEAN_TYPE;
 import ru.telratia.cleaner.model.measure.RamMeasure;
-import ru.telratia.cleaner.ui.activity.ramloading.IRamLoadingView;
 
 import rx.functions.Action1;
 
@@ -31,7 +30,7 @@ import rx.functions.Action1;
  * hands the measures on.
  */
 @InjectViewState
-public class RamCleaningPresenter extends MvpPresenter<IRamLoadingView> {
+public class RamCleaningPresenter extends MvpPresenter<IRamCleaningView> {
     public RamMonitor cleaner;
     public CleanNotifier cleanRecorder;
     public ArrayList<RamMeasure> measures;
@@ -50,16 +49,16 @@ public class RamCleaningPresenter extends MvpPresenter<IRamLoadingView> {
 
     public RamCleaningPresenter() {
         AppComponent app = (AppComponent) SFApp.component;
-        this.cleaner = app.queryProvider.get();
-        PreferencesStore prefsManager = app.prefsProvider.get();
-        cleanRecorder = app.cacheProvider.get();
+        this.cleaner = app.ramMonitorProvider.get();
+        PreferencesStore prefsManager = app.preferencesStoreProvider.get();
+        cleanRecorder = app.cleanNotifierProvider.get();
         analytics = app.analyticsLoggerProvider.get();
 
         // Fires once both the cleaning animation and the measurement have finished
         finishSignal = new IntCallbackList(2);
         Action1<Void> onCleanFinished = this::onCleanFinished;
-        if (!finishSignal.callbacks.contains(onCleanFinished)) {
-            finishSignal.callbacks.add(onCleanFinished);
+        if (!finishSignal.listeners.contains(onCleanFinished)) {
+            finishSignal.listeners.add(onCleanFinished);
         }
     }
 
@@ -69,9 +68,9 @@ public class RamCleaningPresenter extends MvpPresenter<IRamLoadingView> {
      */
     public void onCleanMeasured(ArrayList<RamMeasure> measures) {
         this.measures = new ArrayList<>(measures);
-        if (--finishSignal.remaining == 0) {
-            finishSignal.dispatch(null);
-            finishSignal.callbacks.clear();
+        if (--finishSignal.number == 0) {
+            finishSignal.notifyListeners(null);
+            finishSignal.listeners.clear();
         }
     }
 
@@ -81,7 +80,7 @@ public class RamCleaningPresenter extends MvpPresenter<IRamLoadingView> {
      * onCleanMeasured.
      */
     public void startCleaning() {
-        IRamLoadingView view = getViewState();
+        IRamCleaningView view = getViewState();
         ArrayList<Bitmap> icons = new ArrayList<>();
         for (AppInfo info : appInfos) {
             Drawable icon = info.icon;

@@ -39,10 +39,10 @@ public class RamFinishActivity extends AbstractFinishActivity<RamResultItem, Ram
         // The fields are set before super.onCreate so they are ready when the base class's
         // onCreate runs.
         AppComponent app = (AppComponent) SFApp.component;
-        ((AdActivity) this).analytics = app.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(app.adModuleProvider);
-        prefs = app.prefsProvider.get();
-        analytics = app.analyticsProvider.get();
+        ((AdActivity) this).analytics = app.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(app.adManagerProvider);
+        prefs = app.preferencesStoreProvider.get();
+        analytics = app.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);
 
         setTitle(getString(R.string.clean_complete));
@@ -75,13 +75,13 @@ public class RamFinishActivity extends AbstractFinishActivity<RamResultItem, Ram
         );
 
         holder.installedGraph.setMax(item.installedPart);
-        holder.installedGraph.animateProgress();
+        holder.installedGraph.start();
 
         holder.defaultGraph.setMax(item.defaultPart);
-        holder.defaultGraph.animateProgress();
+        holder.defaultGraph.start();
 
         holder.systemGraph.setMax(item.systemPart);
-        holder.systemGraph.animateProgress();
+        holder.systemGraph.start();
 
     }
 

@@ -44,9 +44,9 @@ public class RamResultPresenter extends AbstractResultPresenter {
     public RamResultPresenter(RamMeasure before, RamMeasure after) {
         AppComponent app = (AppComponent) SFApp.component;
         this.analytics = app.analyticsLoggerProvider.get();
-        this.adsProvider = app.prefsProvider.get();
-        this.historyStore = app.queryProvider.get();
-        this.settings = app.prefsProvider.get();
+        this.adsProvider = app.preferencesStoreProvider.get();
+        this.historyStore = app.ramMonitorProvider.get();
+        this.settings = app.preferencesStoreProvider.get();
         this.analyticsTracker = app.analyticsLoggerProvider.get();
 
         if (before != null && after != null) {
@@ -54,8 +54,8 @@ public class RamResultPresenter extends AbstractResultPresenter {
             // With 120000 installed and 50000 base, the system part is 30000.
             float totalCleaned = before.usedRamKb - after.usedRamKb;
 
-            float installedUsedMeasured = before.ramTypes.get(APP_TYPE.INSTALLED) - after.ramTypes.get(APP_TYPE.INSTALLED);
-            float baseUsedMeasured = before.ramTypes.get(APP_TYPE.BASE) - after.ramTypes.get(APP_TYPE.BASE);
+            float installedUsedMeasured = before.ramTypes.get(APP_TYPE.INSTALLED).get() - after.ramTypes.get(APP_TYPE.INSTALLED).get();
+            float baseUsedMeasured = before.ramTypes.get(APP_TYPE.BASE).get() - after.ramTypes.get(APP_TYPE.BASE).get();
             float sysPartUsed = totalCleaned - installedUsedMeasured - baseUsedMeasured;
 
             // totalCleaned of at least 1 keeps the divisions below from dividing by zero. Raising
@@ -90,9 +90,9 @@ public class RamResultPresenter extends AbstractResultPresenter {
             // after becomes the latest measure, and a ModelEvent on the bus tells listeners to
             // refresh.
             after.isCleanJustPerformed = true;
-            historyStore.cleanPerformed = true;
-            historyStore.putMeasure(after);
-            historyStore.lastMeasure = after;
+            historyStore.forced = true;
+            historyStore.saveMeasure(after);
+            historyStore.value = after;
             historyStore.bus.post(new ModelEvent());
         }
     }

@@ -2,19 +2,19 @@ package ru.telratia.cleaner.ui.activity.ramloading;
 
 import android.graphics.Bitmap;
 
-import moxy.MvpView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import ru.telratia.cleaner.model.AppInfo;
 import ru.telratia.cleaner.model.measure.RamMeasure;
+import ru.telratia.cleaner.ui.activity.ramclean.IRamCleaningView;
 
 /**
  * Screen contract for the RAM scan and cleaning flow. IRamLoadingView$$State implements it and
  * turns each call into a command object before reaching real views.
  */
-public interface IRamLoadingView extends MvpView {
+public interface IRamLoadingView extends IRamCleaningView {
     void setAppsList(List<AppInfo> list, List<AppInfo> selectedApps);
     void setLoadingPercent(int percent);
     void showResultStats(float freeInstalledMb, float freeUserApp, float freeSystem, int usedPercent);

@@ -141,11 +141,11 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
         AppComponent component = (AppComponent) SFApp.component;
         // Dependencies are assigned before super.onCreate so they are already set when the base
         // class's onCreate runs.
-        super.analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
-        prefs = component.preferencesProvider.get();
-        mPrefs = component.preferencesProvider.get();
-        analytics = component.analyticsProvider.get();
+        super.analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        prefs = component.preferencesStoreProvider.get();
+        mPrefs = component.preferencesStoreProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ram_loading);
         ButterKnife.bind(this);
@@ -174,7 +174,7 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
                 R.layout.mopub_native_func_static, R.layout.mopub_native_func_video_horiz,
                 R.layout.mopub_fb_native_func, R.layout.mopub_mtg_native_func_video, R.layout.mopub_native_func_video_horiz,
                 R.layout.mopub_native_func_video_vert, R.layout.mopub_inmobi_native_func_static);
-        getAdModule().loadNativeAd(containerAd);
+        getAdModule().showNativeAd(containerAd);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
     @Override
     public void onDestroy() {
         getAdModule().destroyNativeAd();
-        mDustView.stopAnimation();
-        mTrainView.stopAnimation();
+        mDustView.stop();
+        mTrainView.stop();
         super.onDestroy();
     }
 
@@ -234,9 +234,9 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
         ((IRamLoadingView) presenter.getViewState()).setLoadingPercent(0);
         // A new ticker is created on each call and replaces the reference held by the presenter.
         presenter.progressTicker = new ProgressTicker(800);
-        presenter.progressTicker.listener = tick -> presenter.onProgressTick(tick);
+        presenter.progressTicker.callback = tick -> presenter.updateLoadingPercent(tick);
         presenter.progressTicker.start();
-        presenter.ramLoader.load(result -> presenter.onRamLoaded(result), false);
+        presenter.ramReader.request(result -> presenter.setMeasure(result), false);
     }
 
 
@@ -276,11 +276,11 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
         // The graphs get their maxima and start animating only once the switch to DATA1 ends.
         mViewSwitcher.onSwitchEnd = () -> {
             mInstalledGraph.setMax(freeInstalledMb);
-            mInstalledGraph.startAnimation();
+            mInstalledGraph.start();
             mDefaultGraph.setMax(freeUserApp);
-            mDefaultGraph.startAnimation();
+            mDefaultGraph.start();
             mSystemGraph.setMax(freeSystem);
-            mSystemGraph.startAnimation();
+            mSystemGraph.start();
         };
     }
 
@@ -294,7 +294,7 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
         mCleanCont.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // Stopping first and then replacing the listener keeps a second call from stacking another
         // restart loop.
-        mTrainView.stopAnimation();
+        mTrainView.stop();
         mTrainView.setAnimationListener(new AnimatedProgressView.AnimationListener() {
             @Override
             public void onProgress(float progress) {
@@ -304,11 +304,11 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
             public void onFinish() {
                 // The loop: first start after 1000 ms, each 1800 ms run, then a restart 2000 ms
                 // after every finish.
-                mTrainView.postDelayed(() -> mTrainView.startAnimation(), 2000);
+                mTrainView.postDelayed(() -> mTrainView.start(), 2000);
             }
         });
         mTrainView.setDuration(1800);
-        mTrainView.postDelayed(() -> mTrainView.startAnimation(), 1000);
+        mTrainView.postDelayed(() -> mTrainView.start(), 1000);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
     public void onBackPressed() {
         // If an interstitial is shown, leaving is deferred to onInterDismiss, and the back-tap
         // event is not logged.
-        if (getAdModule().tryShowInterstitial()) {
+        if (getAdModule().showInterstitial()) {
             showInterByOnBack = true;
         } else {
             AnalyticsLogger.logEvent("CleanRam_screen_back_tap");
@@ -346,7 +346,7 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
 
     private void startCleaning(List<AppInfo> list) {
         cleanRamAnim.setVisibility(View.VISIBLE);
-        mRamCleaningPresenter.setAppsToClean(list);
+        mRamCleaningPresenter.loadAppInfos(list);
         mRamCleaningPresenter.startCleaning();
     }
 
@@ -367,17 +367,17 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
             public void onFinish() {
                 tvCleanProgress.setText(R.string.cleaning_finished);
                 // notify and drop the waiting callbacks once the last pending step is done
-                IntCallbackList finishCallbacks = mRamCleaningPresenter.finishCallbacks;
+                IntCallbackList finishCallbacks = mRamCleaningPresenter.finishSignal;
                 // The callbacks run only when this decrement reaches exactly 0. They are then
                 // cleared so they cannot run a second time.
-                if (--finishCallbacks.pendingCount == 0) {
-                    finishCallbacks.invokeAll(null);
-                    finishCallbacks.callbacks.clear();
+                if (--finishCallbacks.number == 0) {
+                    finishCallbacks.notifyListeners(null);
+                    finishCallbacks.listeners.clear();
                 }
             }
         });
         // The start is posted so it runs after the icons and duration set above are applied.
-        mDustView.post(() -> mDustView.startAnimation());
+        mDustView.post(() -> mDustView.start());
     }
 
     @Override
@@ -385,7 +385,7 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
         // Stored before the interstitial attempt so that goToNextScreen, called from
         // onInterDismiss, still has the measures.
         this.cachedMeasures = cachedMeasures;
-        if (!getAdModule().tryShowInterstitial()) {
+        if (!getAdModule().showInterstitial()) {
             goToNextScreen();
         }
     }

@@ -38,11 +38,11 @@ public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
 
   /**
    * Dependencies are pulled from the application component's providers rather than injected, so
-   * SFApp.appComponent must exist before the first presenter is created.
+   * SFApp.component must exist before the first presenter is created.
    */
   public RamLoadingPresenter() {
     // dependencies come straight from the application component's providers
-    AppComponent component = (AppComponent) SFApp.appComponent;
+    AppComponent component = (AppComponent) SFApp.component;
     SFApp app = component.appProvider.get();
     PreferencesStore store = component.preferencesStoreProvider.get();
     mDaoSession = component.daoSessionProvider.get();
@@ -56,7 +56,7 @@ public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
     // Runs on every attach, including after recreation, so the screen-opened notice repeats;
     // onFirstViewAttach logs its event only once per presenter.
     super.attachView(view);
-    cleaner.onScreenOpened(CLEAN_TYPE.RAM);
+    cleaner.cancelNotification(CLEAN_TYPE.RAM);
   }
 
   @Override
@@ -176,10 +176,10 @@ public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
     }
     // RAM not counted as installed or base is shown as system. Example: total 4,000,000 KB, used
     // 3,000,000, installed 1,000,000 and base 500,000 give 0.25, 0.125 and 0.375.
-    float otherRam = measure.usedRamKb - measure.ramTypes.get(APP_TYPE.INSTALLED)
-        - measure.ramTypes.get(APP_TYPE.BASE);
-    float installed = measure.ramTypes.get(APP_TYPE.INSTALLED) / ((float) measure.totalRamKb);
-    float base = measure.ramTypes.get(APP_TYPE.BASE) / ((float) measure.totalRamKb);
+    float otherRam = measure.usedRamKb - measure.ramTypes.get(APP_TYPE.INSTALLED).get()
+        - measure.ramTypes.get(APP_TYPE.BASE).get();
+    float installed = measure.ramTypes.get(APP_TYPE.INSTALLED).get() / ((float) measure.totalRamKb);
+    float base = measure.ramTypes.get(APP_TYPE.BASE).get() / ((float) measure.totalRamKb);
     float system = otherRam / ((float) measure.totalRamKb);
 
     // Multiplying by a long avoids overflow before the division; with the example numbers the

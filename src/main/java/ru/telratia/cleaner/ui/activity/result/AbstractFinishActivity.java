@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -103,7 +103,7 @@ public abstract class AbstractFinishActivity<Item extends SpecialItem, Holder ex
   @Override
   public void onDestroy() {
     // The ad module is destroyed before the activity's own teardown.
-    getAdModule().destroy();
+    getAdModule().destroyNativeAd();
     super.onDestroy();
   }
 
@@ -119,8 +119,8 @@ public abstract class AbstractFinishActivity<Item extends SpecialItem, Holder ex
     // later levels.
     if (item.levelChanges.size() > 0) {
       setRankIndex(item.levelChanges.get(0).level, holder.rankTV, false);
-      holder.ratingView.startPosition = item.levelChanges.get(0).from;
-      holder.ratingView.maxPosition = item.levelChanges.get(0).max;
+      holder.ratingView.startPosition = (float) item.levelChanges.get(0).from;
+      holder.ratingView.maxPosition = (float) item.levelChanges.get(0).max;
     }
     holder.descriptionTV.setText(textForClean(item.cleanType, item.cleanValue, item.getTotalPoints()));
 
@@ -140,7 +140,7 @@ public abstract class AbstractFinishActivity<Item extends SpecialItem, Holder ex
         return getResources().getQuantityString(R.plurals.battery_rating_description, totalPoints, totalPoints, value);
       case 2:
       case 3:
-        return getResources().getQuantityString(R.plurals.ram_cache_rating_description, totalPoints, totalPoints, f_2.l(value));
+        return getResources().getQuantityString(R.plurals.ram_cache_rating_description, totalPoints, totalPoints, FileSizeFormatter.formatBytes(value));
     }
     return null;
   }
@@ -157,11 +157,11 @@ public abstract class AbstractFinishActivity<Item extends SpecialItem, Holder ex
     }
 
     ProgressBarBase bar = holder.ratingView;
-    bar.maxPosition = levelChange.max;
-    bar.startPosition = levelChange.from;
-    bar.stopPosition = levelChange.to;
+    bar.maxPosition = (float) levelChange.max;
+    bar.startPosition = (float) levelChange.from;
+    bar.stopPosition = (float) levelChange.to;
     bar.animationDuration = 2000;
-    bar.listener = new ProgressBarBase.FinishListener() {};
+    bar.listener = new AbstractFinishActivity$a(this, currentLevel, item, holder);
     bar.animator = null;
 
     // The fresh timer runs for 2000 ms with deceleration. The invalidate posted below schedules
@@ -251,7 +251,7 @@ public abstract class AbstractFinishActivity<Item extends SpecialItem, Holder ex
             R.layout.mopub_native_finish_static, R.layout.mopub_native_finish_static,
             R.layout.mopub_fb_native_finish, R.layout.mopub_mtg_native_finish_static,
             R.layout.mopub_native_finish_static, null, R.layout.mopub_inmobi_native_finish_static);
-        getAdModule().loadNativeAd(temp);
+        getAdModule().showNativeAd(temp);
       } else if (resultItem instanceof CacheAdviceItem) {
         addCacheAdvice();
       } else if (resultItem instanceof AbstractDescriptionItem) {

@@ -58,12 +58,12 @@ public class SplashActivity extends AdActivity {
     public void onCreate(Bundle savedInstanceState) {
         // Dependencies are assigned before super.onCreate, so they are already set when it runs.
         // The two prefs fields each get their own get() from the store provider.
-        final AppComponent component = (AppComponent) SFApp.appComponent;
-        analytics = component.analyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adModuleProvider);
-        super.prefs = component.storeProvider.get();
-        prefs = component.storeProvider.get();
-        remoteConfig = component.prefsProvider.get();
+        final AppComponent component = (AppComponent) SFApp.component;
+        analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        super.prefs = component.preferencesStoreProvider.get();
+        prefs = component.preferencesStoreProvider.get();
+        remoteConfig = component.instanceProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         setFullScreen();
@@ -128,9 +128,9 @@ public class SplashActivity extends AdActivity {
      * timer is posted.
      */
     private void startTimeoutGoToMain() {
-        getAdModule().attach(this);
-        getAdModule().loadInterstitial();
-        getAdModule().showInterstitial(this, true);
+        getAdModule().setListener(this);
+        getAdModule().loadInterstitial(this, false);
+        getAdModule().loadInterstitial(this, true);
         handler.postDelayed(this::goToMainIfAgreed, DURATION_SPLASH);
     }
 
@@ -175,7 +175,7 @@ public class SplashActivity extends AdActivity {
         // Drops the pending timer so MainActivity cannot be started after destruction.
         handler.removeCallbacksAndMessages(null);
         if (adModule != null) {
-            adModule.release();
+            adModule.clearListener();
         }
         super.onDestroy();
     }

@@ -3,7 +3,7 @@ package ru.telratia.cleaner.ui.activity.adapter.cache;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import d.c.d.y.f_2;
+import app.utils.FileSizeFormatter;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
 
@@ -26,7 +26,7 @@ public class CacheAdapter extends BaseSupplementingAdapter<CacheInfo, CacheViewH
         CacheInfo cache = getItemAt(position);
         holder.nameTV.setText(cache.name);
         holder.iconIV.setImageDrawable(cache.icon);
-        holder.sizeTV.setText(f_2.l(cache.cacheSizeBytes));
+        holder.sizeTV.setText(FileSizeFormatter.formatBytes(cache.cacheSizeBytes));
     }
 
     @Override
