@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): an interstitial whose
- * load succeeds on the main looper, and whose show() reports opened, then closed.
+ * load succeeds on the main looper a second after it is asked for, and whose show() reports
+ * opened, then closed.
  */
 package com.google.android.gms.ads;
 
@@ -45,11 +46,12 @@ public class InterstitialAd {
 
     public void loadAd(AdRequest request) {
         loading = true;
-        handler.post(() -> {
+        // A second, as a request over the network would take.
+        handler.postDelayed(() -> {
             loading = false;
             loaded = true;
             if (adListener != null) adListener.onAdLoaded();
-        });
+        }, 1000);
     }
 
     public void show() {
