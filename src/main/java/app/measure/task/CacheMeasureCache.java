@@ -132,7 +132,7 @@ public class CacheMeasureCache extends TimedValueCache<CacheMeasure> {
                         storageStats = storageStatsManager.queryStatsForPackage(uuid, info.pkg, user);
                         info.cacheSizeBytes += storageStats.getCacheBytes();
                     } catch (PackageManager.NameNotFoundException e) {
-                        iterator.remove();
+                        // Not on this volume: its cache on the other volumes still counts.
                     } catch (IOException e) {
                         iterator.remove();
                     }

@@ -1,13 +1,32 @@
 package ru.telratia.cleaner;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.usage.StorageStats;
+import android.app.usage.UsageStatsManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.BatteryManager;
 import android.os.Environment;
+import android.os.Process;
+import android.os.storage.StorageManager;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+import org.robolectric.shadows.StorageVolumeBuilder;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowStatFs;
 
+import app.monitor.AppHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -35,6 +54,7 @@ public final class Host {
     }
 
     public static void reset() {
+        DeviceActivityManager.PSS_KB.clear();
         RxJavaHooks.reset();
         rxClock = null;
     }
@@ -52,10 +72,86 @@ public final class Host {
     }
 
     /**
+     * A phone at 80 % battery, not charging, with storage; the app's static handles on the
+     * system services point at this test's application, as in a new process.
+     */
+    public static void phone() {
+        battery(80, false);
+        storage();
+        Context context = RuntimeEnvironment.getApplication();
+        AppHelper.packageManager = context.getPackageManager();
+        AppHelper.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+    }
+
+    /**
      * 64 GB of storage, 20 GB of it free.
      */
     public static void storage() {
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
+    }
+
+    /**
+     * Installs an app with a launcher activity: from /system/app when preinstalled, else from
+     * /data/app.
+     */
+    public static void installApp(String pkg, String label, boolean preinstalled) {
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = pkg;
+        app.nonLocalizedLabel = label;
+        app.sourceDir = (preinstalled ? "/system/app/" : "/data/app/") + pkg + ".apk";
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = app;
+        info.firstInstallTime = preinstalled ? android.os.Build.TIME : System.currentTimeMillis();
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(main, launcher);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A storage volume whose stats hold the given cache bytes per package (pairs of package and
+     * size); a null uuid is the internal storage.
+     */
+    public static void volume(String fsUuid, Object... cachePerPackage) {
+        Context context = RuntimeEnvironment.getApplication();
+        StorageVolumeBuilder builder = new StorageVolumeBuilder(fsUuid == null ? "internal" : fsUuid,
+                new File("/storage/" + (fsUuid == null ? "emulated" : fsUuid)), "volume", Process.myUserHandle(), Environment.MEDIA_MOUNTED);
+        builder.setFsUuid(fsUuid);
+        shadowOf(context.getSystemService(StorageManager.class)).addStorageVolume(builder.build());
+        for (int i = 0; i < cachePerPackage.length; i += 2) {
+            StorageStats stats = new StorageStats();
+            stats.cacheBytes = (Long) cachePerPackage[i + 1];
+            shadowOf(context.getSystemService(android.app.usage.StorageStatsManager.class)).addStorageStats(
+                    fsUuid == null ? StorageManager.UUID_DEFAULT : java.util.UUID.fromString(fsUuid),
+                    (String) cachePerPackage[i], Process.myUserHandle(), stats);
+        }
+    }
+
+    /**
+     * Apps running now: used in the last hours, each with a process that uses some memory
+     * (triples of package, pid and kB).
+     */
+    public static void running(Object... packagesPidsAndKb) {
+        Context context = RuntimeEnvironment.getApplication();
+        List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < packagesPidsAndKb.length; i += 3) {
+            String pkg = (String) packagesPidsAndKb[i];
+            int pid = (Integer) packagesPidsAndKb[i + 1];
+            processes.add(new ActivityManager.RunningAppProcessInfo(pkg, pid, new String[]{pkg}));
+            DeviceActivityManager.PSS_KB.put(pid, (Integer) packagesPidsAndKb[i + 2]);
+            shadowOf(context.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                    ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName(pkg)
+                            .setFirstTimeStamp(now - 3_600_000).setLastTimeStamp(now).setLastTimeUsed(now).build());
+        }
+        shadowOf(context.getSystemService(ActivityManager.class)).setProcesses(processes);
     }
 
     /**

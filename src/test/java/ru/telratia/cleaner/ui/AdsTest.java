@@ -39,8 +39,7 @@ public class AdsTest {
 
     @Before
     public void setUp() {
-        Host.battery(80, false);
-        Host.storage();
+        Host.phone();
         Host.rxOnLooperClock();
     }
 
