@@ -11,10 +11,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
@@ -155,7 +158,7 @@ public final class Host {
     }
 
     /**
-     * Runs the main looper for the given time while background threads run in real time.
+     * Runs the main looper for the given time, in step with the wall clock.
      */
     public static void run(long millis) {
         for (long done = 0; done < millis; done += 20) {
@@ -168,9 +171,19 @@ public final class Host {
      * Runs the main looper until the condition holds, for at most the given time.
      */
     public static boolean runUntil(BooleanSupplier condition, long millis) {
+        return runUntil(null, condition, millis);
+    }
+
+    /**
+     * The same, while the display draws the given window's frames, as a phone's screen does.
+     */
+    public static boolean runUntil(View window, BooleanSupplier condition, long millis) {
         for (long done = 0; done < millis && !condition.getAsBoolean(); done += 20) {
             tick();
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            if (window != null && window.getWidth() > 0 && window.getHeight() > 0) {
+                window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
         return condition.getAsBoolean();
     }
@@ -180,7 +193,8 @@ public final class Host {
             rxClock.advanceTimeBy(20, TimeUnit.MILLISECONDS);
         }
         try {
-            Thread.sleep(2);
+            // The app's animations run on the wall clock.
+            Thread.sleep(20);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -55,7 +55,7 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
             items.add(0, itemCache);
             items.add(1, new CacheDescriptionItem());
             // The (int) cast also keeps only the low 32 bits of bytesForClean.
-            items.add(2, createRating(CLEAN_TYPE.RAM, (int)bytesForClean, mCacheStore));
+            items.add(2, createRating(CLEAN_TYPE.CACHE, (int)bytesForClean, mCacheStore));
             ((IResultView) getViewState()).showItems(items);
         }
     }

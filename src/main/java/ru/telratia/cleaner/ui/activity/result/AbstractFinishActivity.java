@@ -36,7 +36,10 @@ import app.ui.bar.ProgressBarBase;
 import ru.telratia.cleaner.model.CLEAN_TYPE;
 import ru.telratia.cleaner.model.result.AbstractResultItem;
 import ru.telratia.cleaner.model.result.AdsResultItem;
+import ru.telratia.cleaner.model.result.BatteryAdviceItem;
 import ru.telratia.cleaner.model.result.CacheAdviceItem;
+import ru.telratia.cleaner.model.result.CpuAdviceItem;
+import ru.telratia.cleaner.model.result.RamAdviceItem;
 import ru.telratia.cleaner.model.result.RatingItem;
 import ru.telratia.cleaner.model.result.SpecialItem;
 import ru.telratia.cleaner.model.result.decription.AbstractDescriptionItem;
@@ -254,6 +257,12 @@ public abstract class AbstractFinishActivity<Item extends SpecialItem, Holder ex
         getAdModule().showNativeAd(temp);
       } else if (resultItem instanceof CacheAdviceItem) {
         addCacheAdvice();
+      } else if (resultItem instanceof CpuAdviceItem) {
+        addCpuAdvice();
+      } else if (resultItem instanceof RamAdviceItem) {
+        addRamAdvice();
+      } else if (resultItem instanceof BatteryAdviceItem) {
+        addBatteryAdvice();
       } else if (resultItem instanceof AbstractDescriptionItem) {
         addDescriptionItem((AbstractDescriptionItem) resultItem);
       } else if (resultItem instanceof RatingItem) {
