@@ -42,7 +42,8 @@ import java.util.concurrent.TimeUnit;
  * launcher (or the
  * given activity and extras), the main looper for the given seconds, permission requests answered
  * with "allow", each started activity of the app brought up on top. Taps that a user would make can
- * be given (start.taps: view, menu or drawer item ids, one a second). It prints the activity it ends
+ * be given (start.taps: view, menu or drawer item ids, one a second; a number waits that many
+ * seconds). It prints the activity it ends
  * on and the texts on that screen, and draws the screen to target/start/screen.png. It is run by
  * start.sh and asserts nothing.
  */
@@ -104,8 +105,11 @@ public class AppLauncher {
                 current.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
             }
             if (!taps.isEmpty() && System.nanoTime() > nextTap) {
-                tap(current, taps.poll());
-                nextTap = System.nanoTime() + TimeUnit.SECONDS.toNanos(1);
+                String tap = taps.poll();
+                // A number waits that many seconds before the next tap.
+                boolean wait = tap.matches("\\d+");
+                if (!wait) tap(current, tap);
+                nextTap = System.nanoTime() + TimeUnit.SECONDS.toNanos(wait ? Long.parseLong(tap) : 1);
             }
             Intent next = shadow.getNextStartedActivity();
             if (next != null) {

@@ -102,6 +102,9 @@ public final class Host {
         app.packageName = pkg;
         app.nonLocalizedLabel = label;
         app.sourceDir = (preinstalled ? "/system/app/" : "/data/app/") + pkg + ".apk";
+        File dataDir = new File(new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir).getParent(), pkg);
+        dataDir.mkdirs();
+        app.dataDir = dataDir.getPath();
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = app;

@@ -1326,7 +1326,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
             // Stores the sample result so later calls see a non-null cacheMeasure with a non-empty
             // list. The list is copied into a new ArrayList, so later changes to
             // cacheMeasure.cacheInfos do not touch the parsed list already handed to showApps.
-            cacheMeasure = new CacheMeasure(new ArrayList<CacheInfo>(result), summ, 0, 0,0,0);
+            cacheMeasure = new CacheMeasure(new ArrayList<CacheInfo>(result), 0, summ, 0,0,0);
         }
     }
 
