@@ -14,10 +14,10 @@ import ru.telratia.cleaner.model.CLEAN_TYPE;
 
 public class RamDescriptionItem extends AbstractDescriptionItem {
     public int appsKilled;
-    public int freedBytes;
+    public long freedBytes;
     public int cpuReducedPercent;
 
-    public RamDescriptionItem(int appsKilled, int freedBytes, int cpuReducedPercent) {
+    public RamDescriptionItem(int appsKilled, long freedBytes, int cpuReducedPercent) {
         this.appsKilled = appsKilled;
         this.freedBytes = freedBytes;
         this.cpuReducedPercent = cpuReducedPercent;
@@ -41,8 +41,7 @@ public class RamDescriptionItem extends AbstractDescriptionItem {
     @Override
     public String getString(Context c) {
         // Argument order is app count, formatted size, percent; all three variants must use
-        // placeholders in that order. freedBytes is an int, so sizes above 2147483647 bytes cannot
-        // be held.
+        // placeholders in that order.
         return c.getString(getStringRes(), appsKilled, FileSizeFormatter.formatBytes(freedBytes), cpuReducedPercent);
     }
 }

@@ -81,7 +81,7 @@ public class RamResultPresenter extends AbstractResultPresenter {
             // then rating. The graph row gets KB / 1024 (200000 gives 195); the other two get KB *
             // 1024.
             items.add(0, new RamResultItem(installedUsedMeasured / totalCleaned, baseUsedMeasured / totalCleaned, sysPartUsed / totalCleaned, (int) (totalCleaned / 1024f)));
-            items.add(1, new RamDescriptionItem(processCount, (int) (totalCleaned * 1024), yourRamUsedPercent));
+            items.add(1, new RamDescriptionItem(processCount, (long) (totalCleaned * 1024), yourRamUsedPercent));
 
             items.add(2, createRating(CLEAN_TYPE.RAM, (int) (totalCleaned * 1024), settings));
 

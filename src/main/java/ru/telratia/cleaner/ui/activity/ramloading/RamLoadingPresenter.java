@@ -183,8 +183,8 @@ public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
     float system = otherRam / ((float) measure.totalRamKb);
 
     // Multiplying by a long avoids overflow before the division; with the example numbers the
-    // result is 75. A zero totalRamKb throws ArithmeticException here.
-    int percent = (int) (measure.usedRamKb * 100L / measure.totalRamKb);
+    // result is 75. An unread total (0) shows 0.
+    int percent = measure.totalRamKb == 0 ? 0 : (int) (measure.usedRamKb * 100L / measure.totalRamKb);
 
     getViewState().showResultStats(installed, base, system, percent);
 
