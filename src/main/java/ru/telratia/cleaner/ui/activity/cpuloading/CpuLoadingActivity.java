@@ -171,10 +171,11 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
     @Override
     public void onInterLoaded() {
         super.onInterLoaded();
-        // An interstitial that loads while cooling is running is shown at once. Clearing the flag
-        // keeps it to one show per cooling.
+        // An interstitial that loads while cooling is running ends the cooling and is shown at once.
+        // Clearing the flag keeps it to one show per cooling.
         if (isCooling) {
             isCooling = false;
+            mCpuPresenter.coolingManager.markCleaned(CLEAN_TYPE.CPU);
             getAdModule().showInterstitial();
         }
     }
