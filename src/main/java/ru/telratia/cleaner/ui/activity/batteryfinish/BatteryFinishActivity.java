@@ -71,7 +71,7 @@ public class BatteryFinishActivity extends AbstractFinishActivity<BatteryResultI
      * minute_abbr" is shown.
      */
     @Override public void bindHolderWithItem(BatteryResultHolder holder, BatteryResultItem item) {
-        holder.mBatteryIndicatorView.setMaxProgress(item.level);
+        holder.mBatteryIndicatorView.setMaxProgress(item.level / 100f);
         holder.mBatteryIndicatorView.start();
 
         SpannableStringBuilder timeSpan = new SpannableStringBuilder();

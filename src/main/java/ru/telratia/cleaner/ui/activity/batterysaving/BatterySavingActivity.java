@@ -94,11 +94,14 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
     }
 
     /**
-     * A loaded interstitial ends saving early. With isSaving false, the animation's onFinish
-     * neither marks the battery as cleaned nor calls setDone.
+     * A loaded interstitial ends saving early: the battery is marked as cleaned here. With isSaving
+     * false, the animation's onFinish neither marks it again nor calls setDone.
      */
     @Override public void onInterLoaded() {
         super.onInterLoaded();
+        if (isSaving) {
+            mPresenter.cleaner.markCleaned(CLEAN_TYPE.BATTERY);
+        }
         isSaving = false;
         mSymbolIV.clearAnimation();
         setTitle(getString(R.string.battery_saving_done));
@@ -127,8 +130,8 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
                 setPercent((int) (percent * 100));
             }
 
-            // A back-press exit takes priority. The battery is marked cleaned only if
-            // onInterLoaded has not already cleared isSaving.
+            // A back-press exit takes priority. The battery is marked cleaned here unless
+            // onInterLoaded has already ended the saving.
             @Override public void onFinish() {
                 if (showInterByOnBack) {
                     finish();
