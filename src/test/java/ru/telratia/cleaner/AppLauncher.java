@@ -38,8 +38,8 @@ import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Starts the app under Robolectric as a phone would: the battery broadcast and the storage, the
- * launcher (or the
+ * Starts the app under Robolectric as a phone would: the battery broadcast, the storage and two
+ * running apps of the user, the launcher (or the
  * given activity and extras), the main looper for the given seconds, permission requests answered
  * with "allow", each started activity of the app brought up on top. Taps that a user would make can
  * be given (start.taps: view, menu or drawer item ids, one a second; a number waits that many
@@ -65,6 +65,10 @@ public class AppLauncher {
         app.sendStickyBroadcast(battery);
         // 64 GB of storage, 20 GB of it free, in 4 KB blocks.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
+        // The user's own apps, two of them running.
+        Host.installApp("com.example.mail", "Mail", false);
+        Host.installApp("com.example.maps", "Maps", false);
+        Host.running("com.example.mail", 101, 120_000, "com.example.maps", 102, 80_000);
 
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()

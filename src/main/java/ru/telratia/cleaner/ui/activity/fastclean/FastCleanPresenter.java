@@ -16,6 +16,8 @@ import app.monitor.AppHelper;
 
 import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.AppInfo;
+import ru.telratia.cleaner.model.DaoSession;
+import ru.telratia.cleaner.model.PackageInfo;
 import ru.telratia.cleaner.model.measure.RamMeasure;
 
 /**
@@ -24,10 +26,12 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
  */
 public class FastCleanPresenter extends MvpPresenter<IFastCleanView> {
     public RamMonitor ramCleaner;
+    public DaoSession daoSession;
 
     public FastCleanPresenter() {
         ramCleaner = ((AppComponent)SFApp.component).ramMonitorProvider.get();
         PreferencesStore store = ((AppComponent)SFApp.component).preferencesStoreProvider.get();
+        daoSession = ((AppComponent) SFApp.component).daoSessionProvider.get();
     }
 
     @Override
@@ -38,6 +42,11 @@ public class FastCleanPresenter extends MvpPresenter<IFastCleanView> {
     }
 
     public void onMeasured(RamMeasure measure) {
+        // The apps in the exceptions list keep running: the clean goes on without them.
+        List<PackageInfo> exceptions = daoSession.getPackageInfoDao().loadAll();
+        RamMeasure toClean = new RamMeasure(measure.ramTypes, measure.usedRamKb, measure.totalRamKb);
+        for (AppInfo app : measure.apps) if (!exceptions.contains(new PackageInfo(app.pkg, null))) toClean.apps.add(app);
+        measure = toClean;
         // With no apps the screen shows a toast and finishes without any animation.
         if (measure.apps.size() == 0) {
             getViewState().showAlreadyFastMessage();
