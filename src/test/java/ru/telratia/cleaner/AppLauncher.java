@@ -2,12 +2,15 @@ package ru.telratia.cleaner;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.view.View;
@@ -37,9 +40,11 @@ import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.concurrent.TimeUnit;
 
+import weather.WeatherServer;
+
 /**
- * Starts the app under Robolectric as a phone would: the battery broadcast, the storage and two
- * running apps of the user, the launcher (or the
+ * Starts the app under Robolectric as a phone would: the battery broadcast, the storage, two
+ * running apps of the user, the GPS fix if given, the weather server stand-in, the launcher (or the
  * given activity and extras), the main looper for the given seconds, permission requests answered
  * with "allow", each started activity of the app brought up on top. Taps that a user would make can
  * be given (start.taps: view, menu or drawer item ids, one a second; a number waits that many
@@ -65,6 +70,18 @@ public class AppLauncher {
         app.sendStickyBroadcast(battery);
         // 64 GB of storage, 20 GB of it free, in 4 KB blocks.
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
+        Host.providers();
+        // The weather server stand-in on this machine; the setting weather.url points the app at it.
+        System.setProperty("weather.url", "http://127.0.0.1:" + WeatherServer.start(0).getAddress().getPort());
+        // start.location=lat,lon: the phone's last GPS fix, which the user has let the app read.
+        String[] location = System.getProperty("start.location", "").split(",");
+        if (location.length == 2) {
+            Location fix = new Location(LocationManager.GPS_PROVIDER);
+            fix.setLatitude(Double.parseDouble(location[0]));
+            fix.setLongitude(Double.parseDouble(location[1]));
+            shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        }
         // The user's own apps, two of them running.
         Host.installApp("com.example.mail", "Mail", false);
         Host.installApp("com.example.maps", "Maps", false);
@@ -130,7 +147,7 @@ public class AppLauncher {
         }
 
         Activity current = stack.peek().get();
-        StringBuilder out = new StringBuilder("Activity: " + current.getClass().getName() + "\n");
+        StringBuilder out = new StringBuilder("Activity: " + current.getClass().getName() + (current.isFinishing() ? " (closed)" : "") + "\n");
         collectTexts(current.getWindow().getDecorView(), out);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

@@ -6,11 +6,14 @@ import android.app.ActivityManager;
 import android.app.usage.StorageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.BatteryManager;
@@ -19,6 +22,7 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.view.View;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 import org.robolectric.shadows.StorageVolumeBuilder;
@@ -57,6 +61,9 @@ public final class Host {
     }
 
     public static void reset() {
+        // What is due on the main looper still runs, as on a phone: ButterKnife's click debouncing
+        // (a static flag) is lifted by a post after each click.
+        ShadowLooper.idleMainLooper();
         DeviceActivityManager.PSS_KB.clear();
         RxJavaHooks.reset();
         rxClock = null;
@@ -75,15 +82,31 @@ public final class Host {
     }
 
     /**
-     * A phone at 80 % battery, not charging, with storage; the app's static handles on the
-     * system services point at this test's application, as in a new process.
+     * A phone at 80 % battery, not charging, with storage and the app's providers; the app's static
+     * handles on the system services point at this test's application, as in a new process.
      */
     public static void phone() {
         battery(80, false);
         storage();
+        providers();
         Context context = RuntimeEnvironment.getApplication();
         AppHelper.packageManager = context.getPackageManager();
         AppHelper.activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+    }
+
+    /**
+     * The content providers of the manifest, which the system creates as the app's process starts.
+     */
+    @SuppressWarnings("unchecked")
+    public static void providers() {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            for (ProviderInfo provider : context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(provider.name)).create(provider.authority);
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

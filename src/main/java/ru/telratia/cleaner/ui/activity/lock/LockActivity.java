@@ -24,6 +24,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import app.ads.manager.AdController;
+import app.ads.manager.ViewAdInfo;
+import app.di.AppComponent;
+
+import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.AD_TYPE;
 import ru.telratia.cleaner.model.WIDGET_STATE;
 import ru.telratia.cleaner.ui.activity.BaseActivity;
@@ -217,5 +222,12 @@ public class LockActivity extends BaseActivity implements ILockView {
 
 	@Override public void showAds(AD_TYPE currentAds)
 	{
+		// The app's native ad fills the ad container, as on the result screens.
+		AdController ads = ((AppComponent) SFApp.component).adManagerProvider.get();
+		ads.initialize(this);
+		ads.showNativeAd(new ViewAdInfo(mBannerCont, R.layout.ad_mob_native_finish, null,
+				R.layout.mopub_native_finish_static, R.layout.mopub_native_finish_static,
+				R.layout.mopub_fb_native_finish, R.layout.mopub_mtg_native_finish_static,
+				R.layout.mopub_native_finish_static, null, R.layout.mopub_inmobi_native_finish_static));
 	}
 }

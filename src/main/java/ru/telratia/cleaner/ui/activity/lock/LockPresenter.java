@@ -156,7 +156,7 @@ public class LockPresenter extends MvpPresenter
 		WeatherModel data = (WeatherModel) weather;
 		// Uses the first weather entry's icon, so an empty list throws; the temperature cast
 		// truncates toward zero, e.g. -3.7 becomes -3.
-		String url = "https://openweathermap.org/img/w/" + data.weather.get(0).icon + ".png";
+		String url = System.getProperty("weather.url", "https://openweathermap.org") + "/img/w/" + data.weather.get(0).icon + ".png";
 		((ILockView) getViewState()).showWeather((int) data.main.temp, url);
 	}
 
@@ -202,7 +202,9 @@ public class LockPresenter extends MvpPresenter
 	public final WeatherModel fetchWeather(double lat, double lng) throws Exception
 	{
 		final OkHttpClient client = new OkHttpClient();
-		String url = "https://api.openweathermap.org/data/2.5/weather?units=metric&appid=OPENWEATHERMAP_APP_ID&lat=" + lat + "&lon=" + lng;
+		// The weather server's address is the setting weather.url (runs and tests point it at the
+		// stand-in on this machine).
+		String url = System.getProperty("weather.url", "https://api.openweathermap.org") + "/data/2.5/weather?units=metric&appid=OPENWEATHERMAP_APP_ID&lat=" + lat + "&lon=" + lng;
 		Request.Builder builder = new Request.Builder();
 		builder.url(url);
 		Request request = builder.build();

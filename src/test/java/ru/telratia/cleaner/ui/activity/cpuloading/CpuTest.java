@@ -64,8 +64,9 @@ public class CpuTest {
         assertEquals(CLEAN_TYPE.CPU, notifier.history.getLastClean().type);
 
         CpuFinishActivity finish = Robolectric.buildActivity(CpuFinishActivity.class).setup().get();
+        // The result row comes once the measurements are read in the background.
+        assertTrue(Host.runUntil(() -> finish.findViewById(R.id.acf_current_temp) != null, 5_000));
         TextView after = finish.findViewById(R.id.acf_current_temp);
-        assertTrue(Host.runUntil(() -> after.getText().length() > 0, 5_000));
         int lowered = before - degrees(after);
         assertTrue(lowered >= 1 && lowered <= 4);
         assertEquals(finish.getString(R.string.temperature_is_lowered_by_d_degrees, lowered),
