@@ -181,7 +181,7 @@ public class CleanNotifier {
       if (!canShowNotification()) {
         return;
       }
-      WIDGET_STATE ramState = SystemInfo.getStateFromMemory(value.totalRamKb, value.usedRamKb);
+      WIDGET_STATE ramState = SystemInfo.getStateFromMemory(value.totalRamKb - value.usedRamKb, value.totalRamKb);
 
       if (ramState != WIDGET_STATE.NORMAL) {
         long percent = value.usedRamKb * 100L / value.totalRamKb;
@@ -245,14 +245,14 @@ public class CleanNotifier {
 
     Notif lastItem = history.getLastNotif();
 
-    // allowed only when the last notification is of the same type and under three hours old
+    // allowed only when the last notification is of the same type and at least three hours old
     if (lastItem.notifType != type) {
       return false;
     }
 
     boolean withinThreeHours = System.currentTimeMillis() - lastItem.timerstamp < 10800000L;
 
-    return withinThreeHours;
+    return !withinThreeHours;
   }
 
   public void checkBattery(List<Notif> batteryNotifs,
@@ -272,7 +272,7 @@ public class CleanNotifier {
   public void checkAll(boolean force) {
     resetHistoryIfNewDay();
 
-    if (!canShowNotification()) {
+    if (canShowNotification()) {
       checkCpuTemperature();
     }
 
