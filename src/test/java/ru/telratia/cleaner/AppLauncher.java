@@ -44,7 +44,7 @@ import weather.WeatherServer;
 
 /**
  * Starts the app under Robolectric as a phone would: the battery broadcast, the storage, two
- * running apps of the user, the GPS fix if given, the weather server stand-in, the launcher (or the
+ * running apps of the user with caches, the GPS fix if given, the weather server stand-in, the launcher (or the
  * given activity and extras), the main looper for the given seconds, permission requests answered
  * with "allow", each started activity of the app brought up on top. Taps that a user would make can
  * be given (start.taps: view, menu or drawer item ids, one a second; a number waits that many
@@ -82,10 +82,11 @@ public class AppLauncher {
             shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         }
-        // The user's own apps, two of them running.
+        // The user's own apps, two of them running, with their caches.
         Host.installApp("com.example.mail", "Mail", false);
         Host.installApp("com.example.maps", "Maps", false);
         Host.running("com.example.mail", 101, 120_000, "com.example.maps", 102, 80_000);
+        Host.volume(null, "com.example.mail", 12_000_000L, "com.example.maps", 30_000_000L);
 
         String name = System.getProperty("start.activity", "");
         Intent intent = name.isEmpty()
