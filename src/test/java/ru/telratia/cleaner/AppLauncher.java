@@ -2,17 +2,12 @@ package ru.telratia.cleaner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.BatteryManager;
-import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -43,14 +37,14 @@ import java.util.concurrent.TimeUnit;
 import weather.WeatherServer;
 
 /**
- * Starts the app under Robolectric as a phone would: the battery broadcast, the storage, two
- * running apps of the user with caches, the GPS fix if given, the weather server stand-in, the launcher (or the
- * given activity and extras), the main looper for the given seconds, permission requests answered
- * with "allow", each started activity of the app brought up on top. Taps that a user would make can
- * be given (start.taps: view, menu or drawer item ids, one a second; a number waits that many
- * seconds). It prints the activity it ends
- * on and the texts on that screen, and draws the screen to target/start/screen.png. It is run by
- * start.sh and asserts nothing.
+ * Starts the app under Robolectric as a phone would: the battery broadcast (USB charger when
+ * charging), the storage, two running apps of the user with caches, the GPS fix if given, the
+ * weather server stand-in, the launcher (or the given activity and extras), the main looper for the
+ * given seconds, permission requests answered with "allow", each started activity of the app
+ * brought up on top. Taps that a user would make can be given (start.taps: view, menu or drawer
+ * item ids, one a second; a number waits that many seconds). It prints the activity it ends on and
+ * the texts on that screen, and draws the screen to target/start/screen.png. It is run by start.sh
+ * and asserts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,28 +54,14 @@ public class AppLauncher {
     @Test
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        boolean charging = Boolean.parseBoolean(System.getProperty("start.charging", "false"));
-        Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, Integer.parseInt(System.getProperty("start.battery", "80")))
-                .putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 310)
-                .putExtra(BatteryManager.EXTRA_STATUS, charging ? BatteryManager.BATTERY_STATUS_CHARGING : BatteryManager.BATTERY_STATUS_DISCHARGING)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, charging ? BatteryManager.BATTERY_PLUGGED_AC : 0);
-        app.sendStickyBroadcast(battery);
-        // 64 GB of storage, 20 GB of it free, in 4 KB blocks.
-        ShadowStatFs.registerStats(Environment.getDataDirectory(), 16 << 20, 5 << 20, 5 << 20);
-        Host.providers();
+        Host.phone();
+        Host.battery(Integer.parseInt(System.getProperty("start.battery", "80")),
+                Boolean.parseBoolean(System.getProperty("start.charging", "false")));
         // The weather server stand-in on this machine; the setting weather.url points the app at it.
         System.setProperty("weather.url", "http://127.0.0.1:" + WeatherServer.start(0).getAddress().getPort());
         // start.location=lat,lon: the phone's last GPS fix, which the user has let the app read.
         String[] location = System.getProperty("start.location", "").split(",");
-        if (location.length == 2) {
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(Double.parseDouble(location[0]));
-            fix.setLongitude(Double.parseDouble(location[1]));
-            shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        }
+        if (location.length == 2) Host.location(Double.parseDouble(location[0]), Double.parseDouble(location[1]));
         // The user's own apps, two of them running, with their caches.
         Host.installApp("com.example.mail", "Mail", false);
         Host.installApp("com.example.maps", "Maps", false);

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
 import android.content.SharedPreferences;
-import android.location.Location;
-import android.location.LocationManager;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
@@ -66,12 +62,7 @@ public class LockTest {
 
     @Test
     public void showsTheChargeTheTimeToFullAndTheWeatherOfTheNearestPlace_andItsMenuTurnsItOff() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location nearCairo = new Location(LocationManager.GPS_PROVIDER);
-        nearCairo.setLatitude(30.2);
-        nearCairo.setLongitude(31.1);
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, nearCairo);
+        Host.location(30.2, 31.1); // near Cairo
         SharedPreferences prefs = ((AppComponent) SFApp.component).preferencesStoreProvider.get().getPreferences();
         prefs.edit().putBoolean("IS_LOCK_ENABLED", true).apply();
 
