@@ -181,11 +181,12 @@ public final class Host {
 
     /**
      * Apps running now: used in the last hours, each with a process that uses some memory
-     * (triples of package, pid and kB).
+     * (triples of package, pid and kB); the app's own process runs beside them.
      */
     public static void running(Object... packagesPidsAndKb) {
         Context context = RuntimeEnvironment.getApplication();
         List<ActivityManager.RunningAppProcessInfo> processes = new ArrayList<>();
+        processes.add(new ActivityManager.RunningAppProcessInfo(context.getPackageName(), Process.myPid(), new String[]{context.getPackageName()}));
         long now = System.currentTimeMillis();
         for (int i = 0; i < packagesPidsAndKb.length; i += 3) {
             String pkg = (String) packagesPidsAndKb[i];

@@ -62,7 +62,7 @@ public class LockPresenter extends MvpPresenter
 		ifilter.addAction(Intent.ACTION_POWER_CONNECTED);
 		ifilter.addAction(Intent.ACTION_POWER_DISCONNECTED);
 
-		// Registered once per presenter on the application context; only d() unregisters it.
+		// Registered once per presenter on the application context; only onDestroy() unregisters it.
 		app.registerReceiver(batteryReceiver, ifilter);
 	}
 
@@ -71,7 +71,7 @@ public class LockPresenter extends MvpPresenter
     {
 		super.attachView((ILockView) view);
 		// Emits at once, then every second, on the main thread; ticks that back up are dropped.
-		// b() ends it.
+		// detachView() ends it.
 		subscription = Observable
 				.interval(0, 1, TimeUnit.SECONDS)
 				.observeOn(AndroidSchedulers.mainThread())
@@ -90,7 +90,7 @@ public class LockPresenter extends MvpPresenter
 	@Override
 	public void detachView(MvpView view) {
 		super.detachView((ILockView) view);
-		// Null when b runs before a has subscribed.
+		// Null when detachView runs before attachView has subscribed.
 		if (subscription != null) {
 			subscription.unsubscribe();
 		}
@@ -104,7 +104,7 @@ public class LockPresenter extends MvpPresenter
 	@Override
 	public void onFirstViewAttach()
 	{
-		// Takes the first element of c() as the activity; if c() is empty, next() throws.
+		// Takes the first element of getAttachedViews() as the activity; if it is empty, next() throws.
 		final Activity activity = (Activity) getAttachedViews().iterator().next();
 		LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
 		Location location = null;
@@ -209,7 +209,7 @@ public class LockPresenter extends MvpPresenter
 		builder.url(url);
 		Request request = builder.build();
 
-		// Blocking network call; it has to stay off the main thread, as e() ensures with
+		// Blocking network call; it has to stay off the main thread, as onFirstViewAttach() ensures with
 		// Schedulers.io. The body is decoded by its charset or byte order mark, then closed.
 		String json = client.newCall(request).execute().body().string();
 

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import app.di.AppComponent;
+import app.utils.FileSizeFormatter;
 
 import ru.telratia.cleaner.Host;
 import ru.telratia.cleaner.app.SFApp;
@@ -52,7 +53,8 @@ public class FastCleanTest {
         FastCleanActivity fast = Robolectric.buildActivity(FastCleanActivity.class, shortcut).setup().get();
         TextView freed = fast.findViewById(R.id.afc_text);
         assertTrue(Host.runUntil(() -> freed.getText().length() > 0, 10_000));
-        assertTrue(freed.getText().toString().endsWith(fast.getString(R.string.freed_mb, "").trim()));
+        // Mail's memory, now free; Maps keeps running.
+        assertEquals(fast.getString(R.string.freed_mb, FileSizeFormatter.formatBytes(120_000L * 1024)), freed.getText().toString());
         assertEquals("com.example.mail", shadowOf((ActivityManager) fast.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
 
         fast.findViewById(R.id.afc_content).performClick();

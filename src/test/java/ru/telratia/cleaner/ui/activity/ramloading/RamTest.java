@@ -86,6 +86,8 @@ public class RamTest {
         ArrayList<RamMeasure> measures = (ArrayList<RamMeasure>) result.getSerializableExtra("PAYLOAD");
         assertEquals(2, measures.size());
         assertTrue(measures.get(1).isCleanJustPerformed);
+        // The memory of Mail and Music is freed.
+        assertEquals(180_000L, measures.get(0).usedRamKb - measures.get(1).usedRamKb);
         String stopped = shadowOf((ActivityManager) ram.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage();
         assertTrue(stopped.equals("com.example.mail") || stopped.equals("com.example.music"));
     }
