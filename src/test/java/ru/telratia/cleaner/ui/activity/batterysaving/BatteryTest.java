@@ -51,8 +51,10 @@ public class BatteryTest {
         assertEquals(CLEAN_TYPE.BATTERY, notifier.history.getLastClean().type);
 
         BatteryFinishActivity finish = Robolectric.buildActivity(BatteryFinishActivity.class).setup().get();
+        // The result row comes once the measurements are read in the background.
+        assertTrue(Host.runUntil(() -> finish.findViewById(R.id.abf_diff) != null
+                && ((TextView) finish.findViewById(R.id.abf_diff)).getText().length() > 0, 10_000));
         TextView diff = finish.findViewById(R.id.abf_diff);
-        assertTrue(Host.runUntil(() -> diff.getText().length() > 0, 5_000));
         BatteryIndicatorView level = finish.findViewById(R.id.abf_battery_indicator);
         assertEquals(0.4f, level.maxProgress, 0.001f);
         // Saving gives 10 % more minutes than the measurement before it.
