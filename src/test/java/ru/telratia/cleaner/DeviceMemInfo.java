@@ -18,11 +18,14 @@ import app.monitor.MemInfo;
  */
 @Implements(MemInfo.class)
 public class DeviceMemInfo {
-    public static final long TOTAL_KB = 4L << 20;
+    /**
+     * The phone's memory: 4 GB.
+     */
+    private static final long TOTAL_KB = 4L << 20;
     /**
      * What the system itself uses: 1.5 GB, so the phone is under 60 % used once the apps are stopped.
      */
-    public static final long SYSTEM_KB = 3L << 19;
+    private static final long SYSTEM_KB = 3L << 19;
 
     @Implementation
     protected static long readMemInfo(String name) throws IOException {
