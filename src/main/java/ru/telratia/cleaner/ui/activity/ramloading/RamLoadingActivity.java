@@ -258,6 +258,7 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
                 item.icon = iconDrawable;
             }
         }
+        mAdapter.clearSelectedItems();
         mAdapter.setData(list);
         mAdapter.toggleSelectionOfItems(selectedApps);
         findViewById(R.id.ad_container).setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -71,9 +72,14 @@ public class RamTest {
 
     @Test
     public void listsTheRunningAppsBoostsTheSelectedOnesAndShowsTheResult() {
-        exceptions.insertOrReplace(new PackageInfo("com.example.maps", "Maps"));
-        RamLoadingActivity ram = Robolectric.buildActivity(RamLoadingActivity.class).setup().get();
+        ActivityController<RamLoadingActivity> controller = Robolectric.buildActivity(RamLoadingActivity.class).setup();
+        RamLoadingActivity ram = controller.get();
         assertTrue(Host.runUntil(() -> ram.mAdapter.getItemCount() > 0, 40_000));
+        // Maps is made an exception on the exceptions screen, and the RAM screen starts again on the return.
+        List<AppInfo> firstScan = new ArrayList<>(ram.mAdapter.mItems);
+        exceptions.insertOrReplace(new PackageInfo("com.example.maps", "Maps"));
+        controller.pause().stop().restart().start().resume();
+        assertTrue(Host.runUntil(() -> ram.mAdapter.getItemCount() > 0 && ram.mAdapter.mItems.stream().noneMatch(firstScan::contains), 40_000));
         assertEquals(List.of("Mail", "Maps", "Music"), names(ram.mAdapter.mItems));
         // The app in the exceptions list is left unselected.
         assertEquals(List.of("Mail", "Music"), names(ram.mAdapter.getSelectedItems()));
@@ -88,8 +94,10 @@ public class RamTest {
         assertTrue(measures.get(1).isCleanJustPerformed);
         // The memory of Mail and Music is freed.
         assertEquals(180_000L, measures.get(0).usedRamKb - measures.get(1).usedRamKb);
-        String stopped = shadowOf((ActivityManager) ram.getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage();
+        ActivityManager activityManager = (ActivityManager) ram.getSystemService(Context.ACTIVITY_SERVICE);
+        String stopped = shadowOf(activityManager).getBackgroundPackage();
         assertTrue(stopped.equals("com.example.mail") || stopped.equals("com.example.music"));
+        assertTrue(activityManager.getRunningAppProcesses().stream().anyMatch(process -> process.processName.equals("com.example.maps")));
     }
 
     @Test
