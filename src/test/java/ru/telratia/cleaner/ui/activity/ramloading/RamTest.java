@@ -75,7 +75,7 @@ public class RamTest {
         ActivityController<RamLoadingActivity> controller = Robolectric.buildActivity(RamLoadingActivity.class).setup();
         RamLoadingActivity ram = controller.get();
         assertTrue(Host.runUntil(() -> ram.mAdapter.getItemCount() > 0, 40_000));
-        // Maps is made an exception on the exceptions screen, and the RAM screen starts again on the return.
+        // Maps is stored as the exceptions screen stores it, and the RAM screen starts again as on the return.
         List<AppInfo> firstScan = new ArrayList<>(ram.mAdapter.mItems);
         exceptions.insertOrReplace(new PackageInfo("com.example.maps", "Maps"));
         controller.pause().stop().restart().start().resume();
