@@ -102,7 +102,11 @@ public class AppHelper {
                     List<AppInfo> sorted = new ArrayList<>(list);
                     Collections.sort(sorted, (o1, o2) -> o1.name.compareTo(o2.name));
                     callback.onResult(sorted);
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    // A failed load ends the wait too, with no apps.
+                    throwable.printStackTrace();
+                    countDownLatch.countDown();
+                });
 
         // If the wait is interrupted, the returned list is empty unless the callback has already
         // run.
@@ -194,7 +198,7 @@ public class AppHelper {
             info.icon = getAppIcon(info.pkg);
             // The label lookup comes before the memory and type steps, so a missing package stops
             // the rest of this block.
-            info.name = (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(info.pkg, PackageManager.GET_META_DATA));
+            info.name = packageManager.getApplicationLabel(packageManager.getApplicationInfo(info.pkg, PackageManager.GET_META_DATA)).toString();
             // Usage stats carry no process id: it comes from the app's running process, if any.
             for (ActivityManager.RunningAppProcessInfo process : activityManager.getRunningAppProcesses()) {
                 if (Arrays.asList(process.pkgList).contains(info.pkg)) info.pid = process.pid;
@@ -274,7 +278,7 @@ public class AppHelper {
 
     public static String getAppLabel(String packageName) {
         try {
-            return (String) packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA));
+            return packageManager.getApplicationLabel(packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)).toString();
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;

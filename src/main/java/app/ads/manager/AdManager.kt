@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
@@ -35,6 +36,10 @@ class AdManager(private val context: Context,
 
     private var nativeLoader: NativeAdLoader? = null
     private var pendingNativeAd: ViewAdInfo? = null
+    /**
+     * The containers that show a native ad, until the screen that holds one closes.
+     */
+    private val shownNativeAds = HashSet<ViewGroup>()
     private var interstitialLoader: InterstitialLoader? = null
     private var interstitialListener: InterstitialListener? = null
     /**
@@ -206,9 +211,11 @@ class AdManager(private val context: Context,
         // Called after all asset views are assigned so the SDK can register them with this ad.
         adView.setNativeAd(nativeAd)
         info.container?.visibility = View.VISIBLE
-        // The previous ad view is dropped here without being destroyed.
+        // The previous ad view is destroyed before it is replaced.
+        (info.container?.getChildAt(0) as? UnifiedNativeAdView)?.destroy()
         info.container?.removeAllViews()
         info.container?.addView(adView)
+        info.container?.let { shownNativeAds.add(it) }
     }
 
     /**
@@ -322,11 +329,17 @@ class AdManager(private val context: Context,
     }
 
     /**
-     * Acts only on the pending container's first child, and only if it is a UnifiedNativeAdView.
+     * Acts on the pending container's first child, if it is a UnifiedNativeAdView, and on the ads
+     * shown on a screen that is closing; the other screens keep theirs.
      */
     override fun destroyNativeAd() {
         (pendingNativeAd?.container?.getChildAt(0) as? UnifiedNativeAdView)?.destroy()
 
         pendingNativeAd?.container?.removeAllViews()
+        for (container in shownNativeAds.filter { (it.context as? Activity)?.isFinishing == true }) {
+            (container.getChildAt(0) as? UnifiedNativeAdView)?.destroy()
+            container.removeAllViews()
+            shownNativeAds.remove(container)
+        }
     }
 }

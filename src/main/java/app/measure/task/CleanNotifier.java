@@ -272,8 +272,11 @@ public class CleanNotifier {
   public void checkAll(boolean force) {
     resetHistoryIfNewDay();
 
+    // The global gate holds for the forced checks too: none of them runs while it is closed.
     if (canShowNotification()) {
       checkCpuTemperature();
+    } else {
+      return;
     }
 
     if (force) {

@@ -29,7 +29,8 @@ public abstract class PersistedMeasureCache<T extends Serializable> extends Time
 
     @Override
     public void request(Action1<T> listener, boolean useCache) {
-        if (isValid()) {
+        // A caller that asks for a fresh value gets one, even while the stored value is valid.
+        if (useCache && isValid()) {
             listener.call(value);
         } else {
             super.request(listener, useCache);

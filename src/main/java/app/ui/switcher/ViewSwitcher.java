@@ -67,7 +67,8 @@ public class ViewSwitcher {
             if (nextView != null) {
                 nextView.setAlpha(0);
                 nextView.setVisibility(View.VISIBLE);
-                nextView.animate().alpha(1).setDuration(250);
+                // A listener left on this view's animator by an earlier fade-out is dropped.
+                nextView.animate().alpha(1).setDuration(250).setListener(null);
             }
 
             // Only the fade-out is tracked, since its end posts message 100.

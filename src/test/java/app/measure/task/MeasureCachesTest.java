@@ -117,6 +117,10 @@ public class MeasureCachesTest {
         assertEquals("com.example.mail", shadowOf((ActivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.ACTIVITY_SERVICE)).getBackgroundPackage());
         assertTrue(component.preferencesStoreProvider.get().getPreferences().getString("RAM_MEASURE_TYPE", "").contains("\"isCleanJustPerformed\":true"));
+        // A clean soon after, while Maps has started: its after value is measured anew.
+        Host.running("com.example.maps", 4343, 80_000);
+        ArrayList<RamMeasure> again = offMainThread(() -> ramMonitor.fetchSync(apps));
+        assertEquals(measures.get(1).usedRamKb + 80_000, again.get(1).usedRamKb);
 
         // The first clean of a cache that has measured nothing yet.
         BatteryMeasureCache batteryCache = component.batteryMeasureCacheProvider.get();

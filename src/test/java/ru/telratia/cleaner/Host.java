@@ -136,7 +136,7 @@ public final class Host {
      * Installs an app with a launcher activity: from /system/app when preinstalled, else from
      * /data/app.
      */
-    public static void installApp(String pkg, String label, boolean preinstalled) {
+    public static void installApp(String pkg, CharSequence label, boolean preinstalled) {
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = pkg;
         app.nonLocalizedLabel = label;

@@ -197,7 +197,7 @@ public class CollisionLayout {
             float checkHOffset = topOffset + itemSize / 2 * 1.5f;
 
             // drop blocks of the neighbouring lanes that would collide with the icon
-            for (int laneStart = Math.max(col - w, 0), lastCol = Math.min(col + w, spacing); laneStart < lastCol; laneStart++) {
+            for (int laneStart = Math.max(col - w, 0), lastCol = Math.min(col + w, lanes.size() - 1); laneStart <= lastCol; laneStart++) {
                 Lane checkLane = lanes.get(laneStart);
                 for (int jumper = 0; jumper < checkLane.items.size(); jumper++) {
                     LayoutItem checkLaneItem = checkLane.items.get(jumper);

@@ -125,6 +125,16 @@ public class NotificationsTest {
     }
 
     @Test
+    public void withinSixHoursOfTheLastNotificationTheSixHourAlarmPostsNothing() {
+        Host.installApp("com.example.mail", "Mail", false);
+        Host.volume(null, "com.example.mail", 30_000_000L);
+        notifier.history.history.add(new Notif(CLEAN_TYPE.BATTERY, System.currentTimeMillis()));
+        service.onHandleWork(event("PERIOD_6_HOUR"));
+        Host.run(2000);
+        assertEquals(0, posted.size());
+    }
+
+    @Test
     public void theRamCheckPostsForAFullMemoryAndTheTwelveHourAlarmPostsItWhatever() {
         RamMeasure half = new RamMeasure(null, 2_000_000, 4_000_000);
         notifier.ramMonitor.value = half;

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
@@ -68,7 +69,8 @@ public class AdsTest {
         CacheMeasure after = new CacheMeasure(new ArrayList<CacheInfo>(), 6000, 0, 0, 0, 0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CacheFinishActivity.class)
                 .putExtra("PAYLOAD", new ArrayList<>(Arrays.asList(before, after)));
-        CacheFinishActivity finish = Robolectric.buildActivity(CacheFinishActivity.class, intent).setup().get();
+        ActivityController<CacheFinishActivity> controller = Robolectric.buildActivity(CacheFinishActivity.class, intent).setup();
+        CacheFinishActivity finish = controller.get();
         Host.run(500);
 
         ViewGroup container = finish.findViewById(R.id.ad_container);
@@ -77,5 +79,10 @@ public class AdsTest {
         TextView headline = container.findViewById(R.id.ad_headline);
         assertNotNull(headline);
         assertTrue(headline.getText().length() > 0);
+
+        // The ad is destroyed with the screen that shows it.
+        finish.finish();
+        controller.pause().stop().destroy();
+        assertEquals(0, container.getChildCount());
     }
 }

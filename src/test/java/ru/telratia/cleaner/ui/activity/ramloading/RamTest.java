@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Process;
+import android.text.Html;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -56,7 +57,8 @@ public class RamTest {
         Host.rxOnLooperClock();
         Host.installApp("com.example.mail", "Mail", false);
         Host.installApp("com.example.maps", "Maps", false);
-        Host.installApp("com.example.music", "Music", false);
+        // Music's label is styled text, as an app's label may be.
+        Host.installApp("com.example.music", Html.fromHtml("<b>Music</b>", Html.FROM_HTML_MODE_LEGACY), false);
         Host.running("com.example.mail", 101, 120_000, "com.example.maps", 102, 80_000, "com.example.music", 103, 60_000);
         exceptions = ((AppComponent) SFApp.component).daoSessionProvider.get().getPackageInfoDao();
     }
