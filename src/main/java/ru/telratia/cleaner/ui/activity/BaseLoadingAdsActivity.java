@@ -63,6 +63,13 @@ public abstract class BaseLoadingAdsActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        // A timeout still pending must not open the next screen from a closed one.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         eventBus.register(this);

@@ -37,12 +37,13 @@ public abstract class BaseSelectionAdapter<T, H extends RecyclerView.ViewHolder>
      */
     public List<T> deleteSelectedItems() {
         // The selection is copied so that the returned list does not depend on mSelectedItems.
-        // mSelectedItems itself is left unchanged, and setData animates the removals.
+        // The removed items leave the selection, and setData animates the removals.
         List<T> selectedItems = new ArrayList<>(mSelectedItems);
         List<T> newData = new ArrayList<>(mItems);
         for (T selected : selectedItems) {
             newData.remove(selected);
         }
+        mSelectedItems.removeAll(selectedItems);
         setData(newData);
 
         return selectedItems;
@@ -82,9 +83,10 @@ public abstract class BaseSelectionAdapter<T, H extends RecyclerView.ViewHolder>
     }
 
     public void setOnClick(H holder) {
-        // The position is read at click time, so it follows moves made after the row was bound.
+        // The position is read at click time, so it follows moves made after the row was bound; a
+        // row that is being removed has none and takes no click.
         holder.itemView.setOnClickListener(v -> {
-            if (mOnItemClickListener != null) {
+            if (mOnItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                 mOnItemClickListener.onItemClick(getItemAt(holder.getAdapterPosition()), holder.getAdapterPosition());
             }
         });

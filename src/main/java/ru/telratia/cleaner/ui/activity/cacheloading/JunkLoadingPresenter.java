@@ -177,14 +177,14 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
     }
 
     /**
-     * Shows the final result. A non-empty measured list is grouped into per-type values and shown
-     * as it is. A null or empty list shows the built-in sample list with random system and base
-     * counts. Both paths make the clean control visible.
+     * Shows the final result. A measured list, an empty one included, is grouped into per-type
+     * values and shown as it is. Only a null list shows the built-in sample list with random
+     * system and base counts. Both paths make the clean control visible.
      */
     public final void showResults(){
-        // A null list and an empty list take the same fallback path. The check does not cover
-        // cacheMeasure itself, so cacheMeasure must be non-null when this runs.
-        if(cacheMeasure.cacheInfos != null && cacheMeasure.cacheInfos.size() != 0) {
+        // A scan that found nothing shows nothing. The check does not cover cacheMeasure itself,
+        // so cacheMeasure must be non-null when this runs.
+        if(cacheMeasure.cacheInfos != null) {
             // The types are grouped first and then summed, giving one Long per APP_TYPE.
             Map<APP_TYPE, Long> grouped = FileSizeFormatter.sumByType(FileSizeFormatter.groupByType(cacheMeasure.cacheInfos));
 

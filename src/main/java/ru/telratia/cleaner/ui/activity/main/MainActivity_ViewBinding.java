@@ -40,8 +40,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.mCacheLoadingIndicator = Utils
             .findRequiredViewAsType(source, R.id.am_cache_loading, "field 'mCacheLoadingIndicator'", AVLoadingIndicatorView.class);
         target.mCacheGraph = Utils.findRequiredViewAsType(source, R.id.am_cache_graph, "field 'mCacheGraph'", AnimatedArcView.class);
-        target.mCacheUsage = Utils.findRequiredViewAsType(source, R.id.am_cache_total, "field 'mCacheUsage'", TextView.class);
-        target.mCacheTotal = Utils.findRequiredViewAsType(source, R.id.am_cache_usage, "field 'mCacheTotal'", TextView.class);
+        target.mCacheUsage = Utils.findRequiredViewAsType(source, R.id.am_cache_usage, "field 'mCacheUsage'", TextView.class);
+        target.mCacheTotal = Utils.findRequiredViewAsType(source, R.id.am_cache_total, "field 'mCacheTotal'", TextView.class);
         // Kept in a field because no activity field holds this button; only its click is bound.
         cacheClearButton = Utils.findRequiredView(source, R.id.btn_cache_clear, "method 'onCacheClick'");
         // The debouncing listener ignores repeat clicks that arrive close together, so a quick

@@ -251,11 +251,11 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
     @Override
     public void setAppsList(List<AppInfo> list, List<AppInfo> selectedApps) {
         if (list != null) {
-            // Every item gets the same launcher drawable, whatever its own icon was. A null list
-            // skips this loop and is still passed to setData.
+            // Items without an icon get the launcher drawable. A null list skips this loop and is
+            // still passed to setData.
             Drawable iconDrawable = getResources().getDrawable(R.mipmap.ic_launcher_round);
             for (AppInfo item : list) {
-                item.icon = iconDrawable;
+                if (item.icon == null) item.icon = iconDrawable;
             }
         }
         mAdapter.clearSelectedItems();

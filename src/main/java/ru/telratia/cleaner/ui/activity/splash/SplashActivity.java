@@ -214,11 +214,12 @@ public class SplashActivity extends AdActivity {
         // strings, and a repeated key keeps its last value.
         final Map<String, Object> defaultValsMap = new HashMap<>();
         // A parse error ends reading, but entries read so far are kept. Without resources the map
-        // stays empty.
+        // stays empty. The parser is closed either way.
+        XmlResourceParser parser = null;
         try {
             final Resources resources = context.getResources();
             if (resources != null) {
-                final XmlResourceParser parser = resources.getXml(R.xml.remote_config);
+                parser = resources.getXml(R.xml.remote_config);
                 int eventType = parser.getEventType();
                 String tag = null, key = null, value = null;
                 while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -252,6 +253,8 @@ public class SplashActivity extends AdActivity {
                 }
             }
         } catch (XmlPullParserException | IOException ignored) {
+        } finally {
+            if (parser != null) parser.close();
         }
 
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -105,6 +106,19 @@ public class JunkTest {
         ArrayList<CacheMeasure> measures = (ArrayList<CacheMeasure>) result.getSerializableExtra("PAYLOAD");
         assertEquals(19_000_000L, measures.get(0).cache);
         assertFalse(mailCache.exists());
+    }
+
+    @Test
+    public void aScanThatFindsNoJunkShowsNoApps() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(StorageStatsManager.class)).clearStorageStats();
+        JunkLoadingActivity junk = Robolectric.buildActivity(JunkLoadingActivity.class).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(junk).getLastRequestedPermission();
+        junk.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+
+        TextView total = junk.findViewById(R.id.acl_total_for_clean);
+        assertTrue(Host.runUntil(() -> total.getText().length() > 0, 40_000));
+        assertEquals(FileSizeFormatter.formatBytes(0), total.getText().toString());
+        assertEquals(0, junk.mCacheAdapter.getItemCount());
     }
 
     @Test

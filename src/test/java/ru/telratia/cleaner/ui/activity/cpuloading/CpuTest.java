@@ -1,6 +1,7 @@
 package ru.telratia.cleaner.ui.activity.cpuloading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.di.AppComponent;
@@ -75,6 +77,13 @@ public class CpuTest {
 
     @Test
     public void theCoolingScreenMarksTheCpuCleanedAndOpensTheResult() {
+        // A user who leaves the cooling screen at once is not taken on to the result later.
+        ActivityController<CpuCoolingActivity> left = Robolectric.buildActivity(CpuCoolingActivity.class).setup();
+        left.get().finish();
+        left.pause().stop().destroy();
+        Host.run(8_000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         CpuCoolingActivity cooling = Robolectric.buildActivity(CpuCoolingActivity.class).setup().get();
         assertTrue(opened(cooling, CpuFinishActivity.class));
         assertTrue(Host.runUntil(() -> notifier.history.getLastClean() != null, 7_000));

@@ -64,9 +64,9 @@ public class MainActivityTest {
         Host.volume(null, "com.example.mail", 3_000_000L);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        assertTrue(Host.runUntil(() -> !text(main, R.id.am_cache_total).isEmpty() && !text(main, R.id.am_ram).isEmpty(), 10_000));
-        assertEquals(FileSizeFormatter.formatBytes(3_000_000L), text(main, R.id.am_cache_total));
-        assertEquals(main.getString(R.string.main_storage_free, FileSizeFormatter.formatBytes(20L << 30)), text(main, R.id.am_cache_usage));
+        assertTrue(Host.runUntil(() -> !text(main, R.id.am_cache_usage).isEmpty() && !text(main, R.id.am_ram).isEmpty(), 10_000));
+        assertEquals(FileSizeFormatter.formatBytes(3_000_000L), text(main, R.id.am_cache_usage));
+        assertEquals(main.getString(R.string.main_storage_free, FileSizeFormatter.formatBytes(20L << 30)), text(main, R.id.am_cache_total));
         assertTrue(text(main, R.id.am_ram).startsWith("RAM: "));
         assertEquals(main.getString(R.string.main_cpu, (int) (1.2f * SystemInfo.getTemperature(main))), text(main, R.id.am_cpu));
         assertEquals(main.getString(R.string.main_battery, SystemInfo.estimateBatteryMinutes(main) / 60), text(main, R.id.am_battery));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Process;
 import android.text.Html;
 import android.widget.TextView;
@@ -74,9 +78,13 @@ public class RamTest {
 
     @Test
     public void listsTheRunningAppsBoostsTheSelectedOnesAndShowsTheResult() {
+        Drawable mailIcon = new ColorDrawable(Color.BLUE);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon("com.example.mail", mailIcon);
         ActivityController<RamLoadingActivity> controller = Robolectric.buildActivity(RamLoadingActivity.class).setup();
         RamLoadingActivity ram = controller.get();
         assertTrue(Host.runUntil(() -> ram.mAdapter.getItemCount() > 0, 40_000));
+        // Each app keeps its own icon.
+        assertSame(mailIcon, ram.mAdapter.mItems.stream().filter(app -> app.name.equals("Mail")).findFirst().get().icon);
         // Maps is stored as the exceptions screen stores it, and the RAM screen starts again as on the return.
         List<AppInfo> firstScan = new ArrayList<>(ram.mAdapter.mItems);
         exceptions.insertOrReplace(new PackageInfo("com.example.maps", "Maps"));

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.monitor.ToastUtils;
-
 /**
  * Wraps another adapter and puts one header row before it. Wrapped position p shows at p +
  * HEADER_COUNT, so wrapped row 0 is list row 1.
@@ -53,7 +51,7 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @Override
         public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-            ToastUtils.show("onItemRangeMoved ");
+            notifyItemMoved(fromPosition + 1, toPosition + 1);
         }
 
         @Override
@@ -88,6 +86,12 @@ public class HeaderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.onAttachedToRecyclerView(recyclerView);
         // The wrapped adapter's change events reach this adapter only once it has been attached.
         mWrappedAdapter.registerAdapterDataObserver(mDataObserver);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        mWrappedAdapter.unregisterAdapterDataObserver(mDataObserver);
     }
 
     @Override
