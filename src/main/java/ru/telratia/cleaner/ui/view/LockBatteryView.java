@@ -55,9 +55,9 @@ public class LockBatteryView extends AnimatedProgressView {
     public void onDraw(Canvas canvas) {
         // save/restore keeps the clip limited to the fill; the border below is drawn unclipped.
         canvas.save();
-        // For example, width 110, stroke 10 and level 50 give a clip right edge of 50, so the fill
-        // spans 10..50.
-        bounds.right = (getWidth() - strokeWidth) * chargeLevel / 100f;
+        // For example, width 110, stroke 10 and level 50 give a clip right edge of 55, so the fill
+        // spans 10..55, half of the inside 10..100.
+        bounds.right = strokeWidth + (getWidth() - 2 * strokeWidth) * chargeLevel / 100f;
         canvas.clipRect(bounds);
         // bounds is restored to full width, so the fill keeps the outline's shape under the clip
         // and the border uses the full bounds.

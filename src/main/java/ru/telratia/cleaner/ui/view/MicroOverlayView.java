@@ -7,13 +7,15 @@ import butterknife.BindBitmap;
 
 import app.ui.bar.AnimatedProgressView;
 
+import fast.boost.cleaner.speed.clean.safe.plus.R;
+
 public class MicroOverlayView extends AnimatedProgressView {
     public float maxProgress;
 
     /**
      * Filled by MicroOverlayView_ViewBinding from a drawable resource.
      */
-    @BindBitmap
+    @BindBitmap(R.drawable.micro_overlay)
     public Bitmap mBitmap;
 
     @Override

@@ -21,4 +21,8 @@ public class MicroOverlayView_ViewBinding implements Unbinder {
         // to the device density.
         target.mBitmap = BitmapFactory.decodeResource(res, R.drawable.micro_overlay);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -146,9 +146,9 @@ public class SnowView extends AnimatedProgressView {
             // flake enter and leave off screen.
             int size = flake.bitmap.getWidth();
 
-            // Each measure pass picks new random heights and rebuilds every path. Random.nextInt
-            // throws if the measured height is 0.
-            int centerY = random.nextInt(getMeasuredHeight());
+            // Each measure pass picks new random heights and rebuilds every path. A measured height
+            // of 0 puts every centre at 0.
+            int centerY = random.nextInt(Math.max(getMeasuredHeight(), 1));
             int width = getMeasuredWidth();
 
             // Cubic curve across the view, shifted to a random height

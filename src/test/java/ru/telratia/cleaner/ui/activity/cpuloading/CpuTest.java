@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import fast.boost.cleaner.speed.clean.safe.plus.R;
@@ -27,6 +28,7 @@ import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.CLEAN_TYPE;
 import ru.telratia.cleaner.ui.activity.cpucooling.CpuCoolingActivity;
 import ru.telratia.cleaner.ui.activity.cpufinish.CpuFinishActivity;
+import ru.telratia.cleaner.ui.view.SnowView;
 
 @RunWith(RobolectricTestRunner.class)
 public class CpuTest {
@@ -88,5 +90,8 @@ public class CpuTest {
         assertTrue(opened(cooling, CpuFinishActivity.class));
         assertTrue(Host.runUntil(() -> notifier.history.getLastClean() != null, 7_000));
         assertEquals(CLEAN_TYPE.CPU, notifier.history.getLastClean().type);
+        // The snow still lays out where a layout pass gives it no height.
+        SnowView snow = cooling.findViewById(R.id.acc_snow_view);
+        snow.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.EXACTLY));
     }
 }
