@@ -86,9 +86,9 @@ public class SystemCache extends CacheInfo {
                 // %s is replaced by each folder name under Android/data. For example,
                 // "com.example" gives ".../Android/data/com.example/cache".
                 String format = extDataDir.getAbsolutePath() + "/%s/cache";
-                // Null when the folder can't be listed, as on current Android versions.
-                File[] appPkgs = extDataDir.listFiles();
                 if (extDataDir.isDirectory()) {
+                    // Null when the folder can't be listed, as on current Android versions.
+                    File[] appPkgs = extDataDir.listFiles();
                     for (File appPkg : appPkgs != null ? appPkgs : new File[0]) {
                         String appCachePath = String.format(format, appPkg
                                 .getName());
