@@ -23,6 +23,10 @@ public class ToastUtils {
         show(context, context.getString(textRes));
     }
 
+    public static void show(String text) {
+        show(SFApp.instance, text);
+    }
+
     public static void showToast(Context context, String text) {
         show(context, text);
     }
