@@ -24,7 +24,7 @@ import ru.telratia.cleaner.model.DaoSession;
 public final class AppComponent implements AppComponentApi {
 
     public Provider<SFApp> appProvider;
-    public Provider<EventBus> singletonProvider;
+    public Provider<EventBus> eventBusProvider;
     public Provider<PreferencesStore> preferencesStoreProvider;
     public Provider<CpuMeasureCache> cpuMeasureCacheProvider;
     public Provider<CacheMeasureCache> cacheMeasureCacheProvider;
@@ -34,34 +34,31 @@ public final class AppComponent implements AppComponentApi {
     public Provider<CleanNotifier> cleanNotifierProvider;
     public Provider<DaoSession> daoSessionProvider;
     public Provider<InterstitialAdStore> interstitialAdStoreProvider;
-    public Provider<Gson> clientProvider;
+    public Provider<Gson> gsonProvider;
     public Provider<Context> contextProvider;
     public Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
-    public Provider<AdController> adManagerProvider;
-    public Provider<FirebaseRemoteConfig> instanceProvider;
+    public Provider<AdController> adControllerProvider;
+    public Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
     public AppComponent(AppModule module) {
         // Order matters: appProvider and contextProvider must be set before the providers that
         // take them, or those get null.
         appProvider = DoubleCheck.provider(new AppFactory(module));
-        singletonProvider = DoubleCheck.provider(new SingletonFactory(module));
-        // Factory names do not follow the types they build; QueryFactory yields the
-        // PreferencesStore.
-        preferencesStoreProvider = DoubleCheck.provider(new QueryFactory(module, appProvider));
-        cpuMeasureCacheProvider = DoubleCheck.provider(new SettingsFactory(module));
-        cacheMeasureCacheProvider = DoubleCheck.provider(new SessionStoreFactory(module, appProvider));
-        batteryMeasureCacheProvider = DoubleCheck.provider(new DaoFactory(module));
-        ramMonitorProvider = DoubleCheck.provider(new StoreFactory(module));
+        eventBusProvider = DoubleCheck.provider(new SingletonFactory(module));
+        preferencesStoreProvider = DoubleCheck.provider(new PreferencesStoreFactory(module, appProvider));
+        cpuMeasureCacheProvider = DoubleCheck.provider(new CpuMeasureCacheFactory(module));
+        cacheMeasureCacheProvider = DoubleCheck.provider(new CacheMeasureCacheFactory(module, appProvider));
+        batteryMeasureCacheProvider = DoubleCheck.provider(new BatteryMeasureCacheFactory(module));
+        ramMonitorProvider = DoubleCheck.provider(new RamMonitorFactory(module));
         analyticsLoggerProvider = DoubleCheck.provider(new AnalyticsLoggerStubFactory(module));
-        cleanNotifierProvider = DoubleCheck.provider(new CacheFactory(module));
+        cleanNotifierProvider = DoubleCheck.provider(new CleanNotifierFactory(module));
         daoSessionProvider = DoubleCheck.provider(new SessionFactory(module, appProvider));
-        interstitialAdStoreProvider = DoubleCheck.provider(new ListenerFactory(module));
-        clientProvider = DoubleCheck.provider(new ClientFactory(module));
+        interstitialAdStoreProvider = DoubleCheck.provider(new InterstitialAdStoreFactory(module));
+        gsonProvider = DoubleCheck.provider(new ClientFactory(module));
         contextProvider = DoubleCheck.provider(new ContextFactory(module));
         firebaseAnalyticsProvider = DoubleCheck.provider(new FirebaseAnalyticsFactory(module, contextProvider));
-        // Builds the AdController kept under the AdManager provider, from the context and
-        // preferences providers set above.
-        adManagerProvider = DoubleCheck.provider(new AnalyticsLoggerFactory(module, contextProvider, preferencesStoreProvider));
-        instanceProvider = DoubleCheck.provider(new InstanceFactory(module));
+        // Builds the AdController from the context and preferences providers set above.
+        adControllerProvider = DoubleCheck.provider(new AdControllerFactory(module, contextProvider, preferencesStoreProvider));
+        remoteConfigProvider = DoubleCheck.provider(new InstanceFactory(module));
     }
 }

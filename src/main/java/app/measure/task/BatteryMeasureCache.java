@@ -19,7 +19,7 @@ public class BatteryMeasureCache extends PersistedMeasureCache<BatteryMeasure> {
         AppComponent c = (AppComponent) SFApp.component;
         preferences = c.preferencesStoreProvider.get();
         app = c.appProvider.get();
-        bus = c.singletonProvider.get();
+        bus = c.eventBusProvider.get();
         String batteryJson = preferences.getPreferences().getString("BATTERY_MEASURE_TYPE", null);
         value = preferences.serializer.fromJson(batteryJson, BatteryMeasure.class);
     }

@@ -23,7 +23,7 @@ public class CpuMeasureCache extends PersistedMeasureCache<CpuMeasure> {
         AppComponent c = (AppComponent) SFApp.component;
         preferences = c.preferencesStoreProvider.get();
         app = c.appProvider.get();
-        bus = c.singletonProvider.get();
+        bus = c.eventBusProvider.get();
         String cpuJson = preferences.getPreferences().getString("CPU_MEASURE_TYPE", null);
         value = preferences.serializer.fromJson(cpuJson, CpuMeasure.class);
     }

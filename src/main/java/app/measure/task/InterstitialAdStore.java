@@ -34,7 +34,7 @@ public class InterstitialAdStore {
         ads.put(AdPlacement.OTHER, null);
         AppComponent c = (AppComponent) SFApp.component;
         PreferencesStore preferences = c.preferencesStoreProvider.get();
-        EventBus bus = c.singletonProvider.get();
+        EventBus bus = c.eventBusProvider.get();
         SFApp app = c.appProvider.get();
     }
 }

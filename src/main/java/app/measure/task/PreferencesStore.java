@@ -17,7 +17,7 @@ public class PreferencesStore {
     public PreferencesStore() {
         AppComponent c = (AppComponent) SFApp.component;
         app = c.appProvider.get();
-        serializer = c.clientProvider.get();
+        serializer = c.gsonProvider.get();
     }
 
     public final SharedPreferences getPreferences() {

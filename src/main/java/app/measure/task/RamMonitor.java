@@ -33,7 +33,7 @@ public class RamMonitor extends PersistedMeasureCache<RamMeasure> {
   public RamMonitor() {
     AppComponent component = (AppComponent) SFApp.component;
     this.store = component.preferencesStoreProvider.get();
-    this.bus = component.singletonProvider.get();
+    this.bus = component.eventBusProvider.get();
 
     // Loads the last measurement saved by saveMeasure under the same key.
     this.value = this.store.serializer.fromJson(this.store.getPreferences().getString("RAM_MEASURE_TYPE", null), RamMeasure.class);

@@ -25,7 +25,7 @@ public abstract class BaseLoadingAdsActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        adsManager = new AdsManager(this, ((AppComponent) SFApp.component).adManagerProvider.get(), eventBus);
+        adsManager = new AdsManager(this, ((AppComponent) SFApp.component).adControllerProvider.get(), eventBus);
         // Ads load only on first creation, not on recreation from saved state. The timeout is
         // scheduled either way.
         if (savedInstanceState == null) {

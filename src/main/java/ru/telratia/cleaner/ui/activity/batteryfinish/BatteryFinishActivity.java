@@ -57,7 +57,7 @@ public class BatteryFinishActivity extends AbstractFinishActivity<BatteryResultI
     @Override public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
         ((AdActivity) this).analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
         analytics = component.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);

@@ -50,7 +50,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
     @Override public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         // When the intent carries a click report, its key is logged with an "open_" prefix. A

@@ -31,7 +31,7 @@ public class JunkCleanPresenter extends MvpPresenter<IJunkCleanView> {
      */
     public JunkCleanPresenter() {
         AppComponent appComponent = (AppComponent) SFApp.component;
-        mCacheCleaner = appComponent.singletonProvider.get();
+        mCacheCleaner = appComponent.eventBusProvider.get();
         mApp = appComponent.appProvider.get();
         mCacheManager = appComponent.cacheMeasureCacheProvider.get();
         mFileScanner = appComponent.cleanNotifierProvider.get();

@@ -38,7 +38,7 @@ public class CacheFinishActivity extends AbstractFinishActivity<CacheResultItem,
     public void onCreate(Bundle savedInstanceState) {
         AppComponent component = (AppComponent) SFApp.component;
         ((AdActivity) this).analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
         analytics = component.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);

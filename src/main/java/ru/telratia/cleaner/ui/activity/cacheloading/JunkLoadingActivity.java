@@ -130,7 +130,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         // class's onCreate runs.
         AppComponent appComponent = (AppComponent) SFApp.component;
         super.analytics = appComponent.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(appComponent.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(appComponent.adControllerProvider);
         prefs = appComponent.preferencesStoreProvider.get();
         mPrefs = appComponent.preferencesStoreProvider.get();
         this.analytics = appComponent.firebaseAnalyticsProvider.get();

@@ -41,7 +41,7 @@ public class CpuFinishActivity
         // base class runs its own creation.
         AppComponent component = (AppComponent) SFApp.component;
         ((AdActivity) this).analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
         analytics = component.firebaseAnalyticsProvider.get();
 

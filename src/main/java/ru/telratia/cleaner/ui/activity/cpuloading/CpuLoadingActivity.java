@@ -69,7 +69,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
         // initialises.
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
 
         super.onCreate(savedInstanceState);

@@ -77,7 +77,7 @@ public class FastCleanActivity extends AdActivity implements IFastCleanView {
         // when the AdActivity setup runs.
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = dagger.internal.DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = dagger.internal.DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fast_clean);

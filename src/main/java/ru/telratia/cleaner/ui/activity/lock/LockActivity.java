@@ -223,7 +223,7 @@ public class LockActivity extends BaseActivity implements ILockView {
 	@Override public void showAds(AD_TYPE currentAds)
 	{
 		// The app's native ad fills the ad container, as on the result screens.
-		AdController ads = ((AppComponent) SFApp.component).adManagerProvider.get();
+		AdController ads = ((AppComponent) SFApp.component).adControllerProvider.get();
 		ads.initialize(this);
 		ads.showNativeAd(new ViewAdInfo(mBannerCont, R.layout.ad_mob_native_finish, null,
 				R.layout.mopub_native_finish_static, R.layout.mopub_native_finish_static,

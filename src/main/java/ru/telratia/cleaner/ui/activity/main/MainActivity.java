@@ -58,7 +58,7 @@ public class MainActivity extends AdActivity implements IMainView {
         // Set before super.onCreate, as the other ad screens do.
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);

@@ -48,7 +48,7 @@ public class MainPresenter extends MvpPresenter<IMainView> {
     public MainPresenter() {
         AppComponent component = (AppComponent) SFApp.component;
         app = component.appProvider.get();
-        eventBus = component.singletonProvider.get();
+        eventBus = component.eventBusProvider.get();
         localStorage = component.preferencesStoreProvider.get();
         batteryMeasureSource = component.batteryMeasureCacheProvider.get();
         junkCleanExecutor = component.cacheMeasureCacheProvider.get();

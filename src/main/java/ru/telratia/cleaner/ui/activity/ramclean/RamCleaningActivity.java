@@ -75,7 +75,7 @@ public class RamCleaningActivity extends AdActivity implements IRamCleaningView 
         // class's onCreate runs.
         AppComponent app = (AppComponent) SFApp.component;
         analytics = app.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(app.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(app.adControllerProvider);
         prefs = app.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cleaning);

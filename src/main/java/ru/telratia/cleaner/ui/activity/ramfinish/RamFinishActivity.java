@@ -40,7 +40,7 @@ public class RamFinishActivity extends AbstractFinishActivity<RamResultItem, Ram
         // onCreate runs.
         AppComponent app = (AppComponent) SFApp.component;
         ((AdActivity) this).analytics = app.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(app.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(app.adControllerProvider);
         prefs = app.preferencesStoreProvider.get();
         analytics = app.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);

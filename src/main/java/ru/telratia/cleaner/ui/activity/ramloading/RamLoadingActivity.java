@@ -142,7 +142,7 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
         // Dependencies are assigned before super.onCreate so they are already set when the base
         // class's onCreate runs.
         super.analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         prefs = component.preferencesStoreProvider.get();
         mPrefs = component.preferencesStoreProvider.get();
         analytics = component.firebaseAnalyticsProvider.get();

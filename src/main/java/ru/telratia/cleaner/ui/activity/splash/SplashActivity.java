@@ -60,10 +60,10 @@ public class SplashActivity extends AdActivity {
         // The two prefs fields each get their own get() from the store provider.
         final AppComponent component = (AppComponent) SFApp.component;
         analytics = component.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(component.adManagerProvider);
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
         super.prefs = component.preferencesStoreProvider.get();
         prefs = component.preferencesStoreProvider.get();
-        remoteConfig = component.instanceProvider.get();
+        remoteConfig = component.remoteConfigProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         setFullScreen();

@@ -12,12 +12,12 @@ import javax.inject.Provider;
  * Builds an ad controller from the context and the preferences store; every get() call creates a
  * new one.
  */
-public final class AnalyticsLoggerFactory implements Provider {
+public final class AdControllerFactory implements Provider {
     public final AppModule module;
     public final Provider<Context> contextProvider;
     public final Provider<PreferencesStore> storeProvider;
 
-    public AnalyticsLoggerFactory(AppModule module, Provider<Context> contextProvider, Provider<PreferencesStore> storeProvider) {
+    public AdControllerFactory(AppModule module, Provider<Context> contextProvider, Provider<PreferencesStore> storeProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.storeProvider = storeProvider;

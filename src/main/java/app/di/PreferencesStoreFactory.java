@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.telratia.cleaner.app.SFApp;
 
-public final class QueryFactory implements Provider {
+public final class PreferencesStoreFactory implements Provider {
     public final AppModule module;
     public final Provider<SFApp> appProvider;
 
-    public QueryFactory(AppModule module, Provider<SFApp> appProvider) {
+    public PreferencesStoreFactory(AppModule module, Provider<SFApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }

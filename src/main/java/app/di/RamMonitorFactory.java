@@ -4,10 +4,10 @@ import app.measure.task.RamMonitor;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class StoreFactory implements Provider {
+public final class RamMonitorFactory implements Provider {
     public final AppModule module;
 
-    public StoreFactory(AppModule module) {
+    public RamMonitorFactory(AppModule module) {
         this.module = module;
     }
 

@@ -5,11 +5,11 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ru.telratia.cleaner.app.SFApp;
 
-public final class SessionStoreFactory implements Provider {
+public final class CacheMeasureCacheFactory implements Provider {
     public final AppModule module;
     public final Provider<SFApp> appProvider;
 
-    public SessionStoreFactory(AppModule module, Provider<SFApp> appProvider) {
+    public CacheMeasureCacheFactory(AppModule module, Provider<SFApp> appProvider) {
         this.module = module;
         this.appProvider = appProvider;
     }

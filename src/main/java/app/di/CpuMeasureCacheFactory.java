@@ -4,10 +4,10 @@ import app.measure.task.CpuMeasureCache;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class SettingsFactory implements Provider {
+public final class CpuMeasureCacheFactory implements Provider {
     public final AppModule module;
 
-    public SettingsFactory(AppModule module) {
+    public CpuMeasureCacheFactory(AppModule module) {
         this.module = module;
     }
 

@@ -4,10 +4,10 @@ import app.measure.task.InterstitialAdStore;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class ListenerFactory implements Provider {
+public final class InterstitialAdStoreFactory implements Provider {
     public final AppModule module;
 
-    public ListenerFactory(AppModule module) {
+    public InterstitialAdStoreFactory(AppModule module) {
         this.module = module;
     }
 

@@ -4,10 +4,10 @@ import app.measure.task.CleanNotifier;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
-public final class CacheFactory implements Provider {
+public final class CleanNotifierFactory implements Provider {
     public final AppModule module;
 
-    public CacheFactory(AppModule module) {
+    public CleanNotifierFactory(AppModule module) {
         this.module = module;
     }
 
