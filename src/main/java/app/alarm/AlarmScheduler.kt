@@ -34,7 +34,6 @@ class AlarmScheduler {
             val time = now.timeInMillis - Date().time
             // schedule() works in whole hours, so round up to reach midnight
             event.hours = TimeUnit.MILLISECONDS.toHours(time + TimeUnit.HOURS.toMillis(1) - 1).toInt()
-            "AlarmUtils ${event.hours}"
             schedule(context, event)
 
         }

@@ -447,15 +447,15 @@ public class AppHelper {
     public static void showPermissionDialog(Context context, @NonNull DialogInterface.OnClickListener grantCallback, @NonNull DialogInterface.OnClickListener denyCallback) {
         String appName = context.getString(R.string.app_name);
         LayoutInflater inflater = LayoutInflater.from(context);
-        View root = inflater.inflate(fast.boost.cleaner.speed.clean.safe.plus.R.layout.dialog_request_permision, null, false);
+        View root = inflater.inflate(R.layout.dialog_request_permision, null, false);
 
-        TextView txtMessage = root.findViewById(fast.boost.cleaner.speed.clean.safe.plus.R.id.message_need_permission);
+        TextView txtMessage = root.findViewById(R.id.message_need_permission);
         // The format string takes the app name twice.
-        txtMessage.setText(context.getString(fast.boost.cleaner.speed.clean.safe.plus.R.string.grant_permissions_dialog_text, appName, appName));
+        txtMessage.setText(context.getString(R.string.grant_permissions_dialog_text, appName, appName));
         new AlertDialog.Builder(context)
                 .setView(root)
-                .setPositiveButton(fast.boost.cleaner.speed.clean.safe.plus.R.string.grant_permissions_dialog_confirm_btn, grantCallback)
-                .setNegativeButton(fast.boost.cleaner.speed.clean.safe.plus.R.string.grant_permissions_dialog_deny_btn, denyCallback)
+                .setPositiveButton(R.string.grant_permissions_dialog_confirm_btn, grantCallback)
+                .setNegativeButton(R.string.grant_permissions_dialog_deny_btn, denyCallback)
                 .setCancelable(false)
                 .create()
                 .show();

@@ -19,12 +19,12 @@ public class SystemInfo {
     @NonNull
     public static Double getBatteryCapacity(Context ctx) {
         try {
-            Object mPowerProfile_ = Class.forName("com.android.internal.os.PowerProfile")
+            Object powerProfile = Class.forName("com.android.internal.os.PowerProfile")
                     .getConstructor(Context.class).newInstance(ctx);
             double batteryCapacity = (Double) Class
                     .forName("com.android.internal.os.PowerProfile")
                     .getMethod("getAveragePower", String.class)
-                    .invoke(mPowerProfile_, "battery.capacity");
+                    .invoke(powerProfile, "battery.capacity");
 
             if (batteryCapacity < DEFAULT_BATTERY_CAPACITY / 2) {
                 return DEFAULT_BATTERY_CAPACITY;
@@ -90,10 +90,10 @@ public class SystemInfo {
     public static boolean isCharging(Context context) {
         IntentFilter ifilter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         Intent batteryStatus = context.registerReceiver(null, ifilter);
-        int chargePlug = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
+        int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_STATUS, -1);
         // A full battery counts as charging.
-        return chargePlug == BatteryManager.BATTERY_STATUS_CHARGING
-                || chargePlug == BatteryManager.BATTERY_STATUS_FULL;
+        return status == BatteryManager.BATTERY_STATUS_CHARGING
+                || status == BatteryManager.BATTERY_STATUS_FULL;
     }
 
     /**
@@ -125,11 +125,11 @@ public class SystemInfo {
         }
     }
 
-    public static WIDGET_STATE getStateFromMemory(long availMem, long totalMEm) {
+    public static WIDGET_STATE getStateFromMemory(long availMem, long totalMem) {
         // Integer percent used: avail 2, total 8 gives 75, still NORMAL because WARNING needs over
         // 75. A total of 0 throws ArithmeticException.
-        int value = (int) ((((totalMEm - availMem) * 100))
-                / totalMEm);
+        int value = (int) ((((totalMem - availMem) * 100))
+                / totalMem);
 
         if (value > 90) {
             return WIDGET_STATE.CRITICAL;

@@ -46,7 +46,7 @@ class AdManager(private val context: Context,
      * Set only by onInitializationComplete and never cleared. While false, load calls return
      * before requesting anything.
      */
-    private var consentReady = false
+    private var initialized = false
 
     init {
         val consentInformation = ConsentInformation.getInstance(context)
@@ -65,7 +65,7 @@ class AdManager(private val context: Context,
     }
 
     override fun initialize(activity: Activity) {
-        if (!consentReady) {
+        if (!initialized) {
             // Once initialization has completed this is skipped. Each call made before that still
             // reaches MobileAds.initialize.
             MobileAds.initialize(activity, this)
@@ -85,7 +85,7 @@ class AdManager(private val context: Context,
             interstitialLoader!!.shouldPresentWhenLoaded = shouldPresentWhenLoaded
         }
         // The loader now exists, so onInitializationComplete can start this load later.
-        if (!consentReady) {
+        if (!initialized) {
             return
         }
         if (interstitialLoader?.interstitialAd?.isLoaded != true) {
@@ -113,7 +113,7 @@ class AdManager(private val context: Context,
         if (nativeLoader == null) {
             nativeLoader = NativeAdLoader()
         }
-        if (!consentReady) {
+        if (!initialized) {
             return
         }
         if (nativeLoader?.state == nativeLoader?.STATE_IDLE ||
@@ -143,7 +143,7 @@ class AdManager(private val context: Context,
 
 
     override fun onInitializationComplete(initializationStatus: InitializationStatus) {
-        consentReady = true
+        initialized = true
         // If nativeLoader is null, both sides are null and compare equal, but the safe call then
         // does nothing.
         if (nativeLoader?.state == nativeLoader?.STATE_IDLE

@@ -34,7 +34,7 @@ public class ProgressTicker {
     public void start() {
         final Random random = new Random();
         // Ticks that arrive while the main thread is busy are dropped rather than queued.
-        subscription = Observable.interval( intervalMs == 80 ? 80 : intervalMs, TimeUnit.MILLISECONDS)
+        subscription = Observable.interval( intervalMs, TimeUnit.MILLISECONDS)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {

@@ -85,11 +85,6 @@ public class CleanNotifier {
     }
     this.history = savedHistory == null ? new NotificationHistory() : savedHistory;
 
-    Context context = this.app;
-    try {
-      long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
-    } catch (Exception e) {}
-
     // Runs at construction so a history left over from an earlier day never counts against today's
     // limits.
     resetHistoryIfNewDay();
@@ -283,8 +278,6 @@ public class CleanNotifier {
       // The battery path is skipped entirely if canNotify rejects it, but the CPU, junk and RAM
       // checks still run.
       if (canNotify(CLEAN_TYPE.BATTERY)) {
-        CleanNotifier self = this;
-
         // Captured before the asynchronous measure, so the callback works with the count and level
         // as they were at request time.
         final List<Notif> batteryNotifs = history.getNotifsOfType(CLEAN_TYPE.BATTERY);
@@ -304,9 +297,9 @@ public class CleanNotifier {
           }
 
           if (batteryNotifs.size() == 0 && value.level <= 60) {
-            self.showBatteryNotif(batteryPercent);
+            showBatteryNotif(batteryPercent);
           } else if (batteryNotifs.size() == 1 && value.level <= 30) {
-            self.showBatteryNotif(batteryPercent);
+            showBatteryNotif(batteryPercent);
           }
 
         }, true);
@@ -382,7 +375,7 @@ public class CleanNotifier {
   public final void showJunkNotif(long junkSize) {
     registerNotif(CLEAN_TYPE.CACHE);
 
-    Integer variant = randomVariant(3);
+    int variant = randomVariant(3);
     // The size is passed as a formatted string, not raw bytes.
     String title = app.getString(R.string.size_of_junk_detected, FileSizeFormatter.formatBytes(junkSize));
     String text = null;
@@ -420,7 +413,7 @@ public class CleanNotifier {
   public final void showCpuNotif(int cpuTemperatureC) {
     registerNotif(CLEAN_TYPE.CPU);
 
-    Integer variant = randomVariant(3);
+    int variant = randomVariant(3);
     String title = null;
     String text = null;
     String buttonText = null;

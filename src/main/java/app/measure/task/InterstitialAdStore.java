@@ -2,14 +2,8 @@ package app.measure.task;
 
 import com.google.android.gms.ads.InterstitialAd;
 
-import org.greenrobot.eventbus.EventBus;
-
 import java.util.HashMap;
 import java.util.Map;
-
-import app.di.AppComponent;
-
-import ru.telratia.cleaner.app.SFApp;
 
 public class InterstitialAdStore {
 
@@ -32,9 +26,5 @@ public class InterstitialAdStore {
         loadingFlags.put(AdPlacement.OTHER, false);
         ads.put(AdPlacement.MAIN, null);
         ads.put(AdPlacement.OTHER, null);
-        AppComponent c = (AppComponent) SFApp.component;
-        PreferencesStore preferences = c.preferencesStoreProvider.get();
-        EventBus bus = c.eventBusProvider.get();
-        SFApp app = c.appProvider.get();
     }
 }

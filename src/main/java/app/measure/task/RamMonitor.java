@@ -10,7 +10,7 @@ import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicLong;
 
-import app.cache.event.ModelEvent;
+import app.cache.event.RamUpdatedEvent;
 import app.di.AppComponent;
 import app.monitor.AppHelper;
 import app.monitor.MemInfo;
@@ -126,8 +126,7 @@ public class RamMonitor extends PersistedMeasureCache<RamMeasure> {
   }
 
   @Override
-  public RamMeasure merge(RamMeasure old, RamMeasure freshMeasure) {
-    RamMeasure fresh = (RamMeasure) freshMeasure;
+  public RamMeasure merge(RamMeasure old, RamMeasure fresh) {
     fresh.isCleanJustPerformed = true;
 
     // Float division: a total of 0 gives NaN, which casts to 0, so no adjustment is made.
@@ -147,7 +146,7 @@ public class RamMonitor extends PersistedMeasureCache<RamMeasure> {
 
   @Override
   public boolean isCompleted(RamMeasure ramMeasure) {
-    return ((RamMeasure) ramMeasure).isCleanJustPerformed;
+    return ramMeasure.isCleanJustPerformed;
   }
 
   @Override
@@ -158,17 +157,17 @@ public class RamMonitor extends PersistedMeasureCache<RamMeasure> {
 
   @Override
   public void notifyChanged() {
-    this.bus.post(new ModelEvent());
+    this.bus.post(new RamUpdatedEvent());
   }
 
   @Override
   public void save(RamMeasure ramMeasure) {
-    this.saveMeasure((RamMeasure) ramMeasure);
+    this.saveMeasure(ramMeasure);
   }
 
   @Override
   public long getTimestamp(RamMeasure ramMeasure) {
-    return ((RamMeasure) ramMeasure).timestamp;
+    return ramMeasure.timestamp;
   }
 
   public void saveMeasure(RamMeasure measure) {

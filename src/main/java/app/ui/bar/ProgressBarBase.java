@@ -3,8 +3,6 @@ package app.ui.bar;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.Interpolator;
@@ -37,7 +35,6 @@ public abstract class ProgressBarBase<T> extends View {
 
     public ProgressBarBase(Context context, AttributeSet attrs) {
         super(context, attrs);
-        new Handler(Looper.getMainLooper());
         animationDuration = getDefaultAnimationDuration();
     }
 
@@ -85,10 +82,6 @@ public abstract class ProgressBarBase<T> extends View {
                 // The elapsed time is clamped before interpolation. For example, 50 ms of 200 ms
                 // passes 0.25 to the interpolator.
                 t = animator.interpolator.getInterpolation((elapsed > duration ? duration : elapsed) / animator.duration);
-
-                if ( listener != null ) {
-                    AbstractFinishActivity$a callback = (AbstractFinishActivity$a) listener;
-                }
 
                 // Only this request keeps onDraw repeating until the duration passes; nothing else
                 // drives the animation.

@@ -12,7 +12,7 @@ import java.util.Random;
 
 import app.analytics.AnalyticsLogger;
 import app.di.AppComponent;
-import app.cleaner.junk.load.JunkLoadSubscriber;
+import app.cleaner.junk.load.PackageCacheListToken;
 import app.cleaner.progress.ProgressTicker;
 import app.measure.task.CacheMeasureCache;
 import app.measure.task.CleanNotifier;
@@ -210,7 +210,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
             int base = 12 +r.nextInt(12);
 
             // Parses the embedded JSON array into a list of CacheInfo, using the type token held
-            // by a JunkLoadSubscriber. The cast to List<CacheInfo> is unchecked. If the serializer
+            // by a PackageCacheListToken. The cast to List<CacheInfo> is unchecked. If the serializer
             // returns any other element type, the error only appears when elements are read in the
             // summing loop below. This list is not passed through onCacheMeasured, so it is
             // neither filtered by size or package nor sorted. It is shown in the order it is
@@ -1308,7 +1308,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
                     "      \"name\":\"WhatsApp Wallpaper\",\n" +
                     "      \"pkg\":\"com.whatsapp.wallpaper\"\n" +
                     "   }\n" +
-                    "]",new JunkLoadSubscriber(this).getType());
+                    "]",new PackageCacheListToken(this).getType());
 
             // The total is kept in an int. The compound += converts each cacheSizeBytes to int
             // implicitly, so the running sum must stay below Integer.MAX_VALUE to be exact.

@@ -17,7 +17,7 @@ import app.monitor.SystemInfo;
 import app.cache.event.BatteryUpdatedEvent;
 import app.cache.event.CacheUpdatedEvent;
 import app.cache.event.CpuUpdatedEvent;
-import app.cache.event.ModelEvent;
+import app.cache.event.RamUpdatedEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -160,7 +160,7 @@ public class MainPresenter extends MvpPresenter<IMainView> {
     }
 
     @Subscribe
-    public void onRamCleanPerformed(final ModelEvent event) {
+    public void onRamCleanPerformed(final RamUpdatedEvent event) {
         ramCleanExecutor.request(this::onRamCleaned, true);
     }
 

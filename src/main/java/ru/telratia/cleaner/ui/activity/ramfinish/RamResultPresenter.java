@@ -7,7 +7,7 @@ import java.util.Random;
 
 import app.analytics.AnalyticsLogger;
 import app.di.AppComponent;
-import app.cache.event.ModelEvent;
+import app.cache.event.RamUpdatedEvent;
 import app.measure.task.PreferencesStore;
 import app.measure.task.RamMonitor;
 
@@ -87,13 +87,13 @@ public class RamResultPresenter extends AbstractResultPresenter {
 
             getViewState().showItems(items);
 
-            // after becomes the latest measure, and a ModelEvent on the bus tells listeners to
+            // after becomes the latest measure, and a RamUpdatedEvent on the bus tells listeners to
             // refresh.
             after.isCleanJustPerformed = true;
             historyStore.forced = true;
             historyStore.saveMeasure(after);
             historyStore.value = after;
-            historyStore.bus.post(new ModelEvent());
+            historyStore.bus.post(new RamUpdatedEvent());
         }
     }
 

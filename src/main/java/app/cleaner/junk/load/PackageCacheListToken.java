@@ -10,9 +10,9 @@ import ru.telratia.cleaner.ui.activity.cacheloading.JunkLoadingPresenter;
 /**
  * Type token for List<PackageCache>; the presenter argument is never stored.
  */
-public class JunkLoadSubscriber extends TypeToken<List<PackageCache>>
+public class PackageCacheListToken extends TypeToken<List<PackageCache>>
 {
-    public JunkLoadSubscriber(JunkLoadingPresenter presenter)
+    public PackageCacheListToken(JunkLoadingPresenter presenter)
     {
     }
 }

@@ -10,9 +10,9 @@ import ru.telratia.cleaner.ui.activity.ramloading.RamLoadingPresenter;
 /**
  * Type token for List<AppInfo>; the presenter argument is never stored.
  */
-public class RamLoadSubscriber extends TypeToken<List<AppInfo>>
+public class AppInfoListToken extends TypeToken<List<AppInfo>>
 {
-    public RamLoadSubscriber(RamLoadingPresenter presenter)
+    public AppInfoListToken(RamLoadingPresenter presenter)
     {
     }
 }

@@ -1,5 +1,0 @@
-package app.cache.event;
-
-public class ModelEvent {
-
-}

@@ -1,0 +1,5 @@
+package app.cache.event;
+
+public class RamUpdatedEvent {
+
+}
