@@ -162,10 +162,10 @@ public class CollisionLayout {
             Lane lane = lanes.get(laneIter);
             for (int i = 0; i < lane.capacity; i++) {
                 float offset = maxOffset * random.nextFloat();
-                float isWrong = random.nextFloat();
+                float chance = random.nextFloat();
                 // A random fraction under .1 gives the tiny size, a 10% chance; sizes below
                 // minHeight get it too.
-                float size = isWrong < .1f ? 0.0001f : random.nextFloat() * maxHeight;
+                float size = chance < .1f ? 0.0001f : random.nextFloat() * maxHeight;
                 size = size < minHeight ? 0.0001f : size;
                 lane.items.add(new Block(lane.y, offset, size));
             }
@@ -199,8 +199,8 @@ public class CollisionLayout {
             // drop blocks of the neighbouring lanes that would collide with the icon
             for (int laneStart = Math.max(col - w, 0), lastCol = Math.min(col + w, lanes.size() - 1); laneStart <= lastCol; laneStart++) {
                 Lane checkLane = lanes.get(laneStart);
-                for (int jumper = 0; jumper < checkLane.items.size(); jumper++) {
-                    LayoutItem checkLaneItem = checkLane.items.get(jumper);
+                for (int index = 0; index < checkLane.items.size(); index++) {
+                    LayoutItem checkLaneItem = checkLane.items.get(index);
                     if (checkLaneItem instanceof Block) {
                         Block checkBlock = (Block) checkLaneItem;
                         boolean left = Math.abs(checkBlock.posY - inserterItem.posY) < checkHOffset;
