@@ -31,11 +31,11 @@ class SFApp : Application() {
     override fun onCreate() {
         super.onCreate()
 
-        val configBuilder = YandexMetricaConfig
+        val config = YandexMetricaConfig
             .newConfigBuilder("YOUR_APPMETRICA_API_KEY")
             .build()
 
-        YandexMetrica.activate(applicationContext, configBuilder)
+        YandexMetrica.activate(applicationContext, config)
         YandexMetrica.enableActivityAutoTracking(this)
 
         FirebaseApp.initializeApp(this)

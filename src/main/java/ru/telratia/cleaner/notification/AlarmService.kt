@@ -21,14 +21,14 @@ class AlarmService : JobIntentService() {
 
     lateinit var mSFApp: SFApp
     lateinit var mPrefs: PreferencesStore
-    lateinit var notificationManager: CleanNotifier
+    lateinit var cleanNotifier: CleanNotifier
 
     override fun onCreate() {
         super.onCreate()
         (SFApp.component as AppComponent).run {
             mSFApp = appProvider.get()
             mPrefs = preferencesStoreProvider.get()
-            notificationManager = cleanNotifierProvider.get()
+            cleanNotifier = cleanNotifierProvider.get()
         }
     }
 
@@ -37,12 +37,10 @@ class AlarmService : JobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        val isFirst = intent.getBooleanExtra("is_first", false)
         // Appending "" turns a missing extra into "null". valueOf throws for any name that is not
         // an AlarmEvent.
         val event = AlarmEvent.valueOf(intent.getStringExtra("event") + "")
 
-        "isFirst $isFirst"
         actionAnalytic(event)
 
         when (event) {
@@ -50,11 +48,11 @@ class AlarmService : JobIntentService() {
             // after every firing.
             AlarmEvent.PERIOD_6_HOUR -> {
                 AlarmScheduler.scheduleSixHour(this)
-                notificationManager.checkAll(true)
+                cleanNotifier.checkAll(true)
             }
             AlarmEvent.PERIOD_12_HOUR -> {
                 AlarmScheduler.scheduleTwelveHour(this)
-                notificationManager.checkRam(true)
+                cleanNotifier.checkRam(true)
             }
             // Midnight restarts the 6- and 12-hour chains, replacing any pending ones by request
             // code. It does not rearm itself; only app start and boot do that.
@@ -65,10 +63,10 @@ class AlarmService : JobIntentService() {
             // The first-run event hands over to the six-hour chain.
             AlarmEvent.FIST_EVENT -> {
                 AlarmScheduler.scheduleSixHour(this)
-                notificationManager.checkAll(false)
+                cleanNotifier.checkAll(false)
             }
             AlarmEvent.SCREEN_ON -> {
-                notificationManager.checkAll(true)
+                cleanNotifier.checkAll(true)
                 // The lock screen opens only while charging and only when IS_LOCK_ENABLED is set.
                 // FLAG_ACTIVITY_NEW_TASK is required to start an activity from a non-activity
                 // context.
@@ -83,10 +81,10 @@ class AlarmService : JobIntentService() {
                 }
             }
             AlarmEvent.SCREEN_OFF -> {
-                notificationManager.checkAll(false)
+                cleanNotifier.checkAll(false)
             }
             AlarmEvent.BATTERY_LEVEL -> {
-                notificationManager.run {
+                cleanNotifier.run {
                     val batteryNotifs = history.getNotifsOfType(CLEAN_TYPE.BATTERY)
                     val batteryLevel = SystemInfo.getBatteryLevel(app)
                     batteryMonitor.request({ checkBattery(batteryNotifs, batteryLevel, it) }, true)
@@ -94,7 +92,6 @@ class AlarmService : JobIntentService() {
             }
         }
 
-        event.name
         stopSelf()
     }
 

@@ -28,7 +28,6 @@ public class ReferrerReceiver extends BroadcastReceiver {
             // A missing referrer extra makes Uri.parse throw. The catch below then swallows it and
             // nothing is stored.
             Uri uri = Uri.parse(intent.getStringExtra("referrer"));
-            uri.toString();
             ToastUtils.log(uri.toString());
             String subId = uri.getQueryParameter("subId");
             // A missing or empty subId is stored as "main".
@@ -36,7 +35,6 @@ public class ReferrerReceiver extends BroadcastReceiver {
                 subId = "main";
             }
             prefs.getPreferences().edit().putString("SOURCE_CAMPAIGN_ID", subId).apply();
-            String[] logArgs = {"subId", subId};
         } catch (Exception e) {
             e.printStackTrace();
         }

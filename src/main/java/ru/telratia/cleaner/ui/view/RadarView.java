@@ -28,7 +28,6 @@ public class RadarView extends View {
         if (state == ScanState.STOPPED) return;
 
         if (session != null) {
-            System.currentTimeMillis();
             throw null;
         }
         throw null;
