@@ -66,13 +66,13 @@ public class CacheCleanTask extends AsyncTask<Void, CacheInfo, Void> {
 
     @Override
     public void onPostExecute(Void aVoid) {
-        presenter.mFileScanner.markCleaned(CLEAN_TYPE.CACHE);
+        presenter.mCleanNotifier.markCleaned(CLEAN_TYPE.CACHE);
 
         // The measure taken before cleaning is kept, so the result list holds the before measure
         // first and the new measure second.
         final CacheMeasure cacheBeforeClean = measure;
 
-        presenter.mCacheManager.request(newMeasure -> {
+        presenter.mCacheMeasureCache.request(newMeasure -> {
             ArrayList<CacheMeasure> dataList = new ArrayList<>();
             dataList.add(cacheBeforeClean);
             dataList.add(newMeasure);
@@ -86,7 +86,7 @@ public class CacheCleanTask extends AsyncTask<Void, CacheInfo, Void> {
                     });
             Observable.timer(3, TimeUnit.SECONDS)
                     .subscribe(tick -> {
-                        presenter.mCacheCleaner.post(new CacheUpdatedEvent());
+                        presenter.mEventBus.post(new CacheUpdatedEvent());
                     });
         }, false);
     }

@@ -47,7 +47,7 @@ public class JunkCleanActivity extends BaseLoadingAdsActivity implements IJunkCl
         JunkCleanPresenter presenter = mPresenter;
         // Cleaning results go to the presenter's onCacheCleaned. The animation starts without
         // waiting for them.
-        presenter.mCacheManager.request(result -> presenter.startCleaning(result.cacheInfos, result), true);
+        presenter.mCacheMeasureCache.request(result -> presenter.startCleaning(result.cacheInfos, result), true);
         mCleanAnimatedView.start();
     }
 

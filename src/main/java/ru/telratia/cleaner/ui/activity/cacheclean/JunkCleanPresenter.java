@@ -31,10 +31,10 @@ public class JunkCleanPresenter extends MvpPresenter<IJunkCleanView> {
      */
     public JunkCleanPresenter() {
         AppComponent appComponent = (AppComponent) SFApp.component;
-        mCacheCleaner = appComponent.eventBusProvider.get();
+        mEventBus = appComponent.eventBusProvider.get();
         mApp = appComponent.appProvider.get();
-        mCacheManager = appComponent.cacheMeasureCacheProvider.get();
-        mFileScanner = appComponent.cleanNotifierProvider.get();
+        mCacheMeasureCache = appComponent.cacheMeasureCacheProvider.get();
+        mCleanNotifier = appComponent.cleanNotifierProvider.get();
         mAnalytics = appComponent.analyticsLoggerProvider.get();
 
     }
@@ -42,13 +42,13 @@ public class JunkCleanPresenter extends MvpPresenter<IJunkCleanView> {
     @Override
     public void onFirstViewAttach() {
         AnalyticsLogger.logEvent("Junk_files_process_graphic");
-        mCacheManager.useRandomFallback = false;
+        mCacheMeasureCache.useRandomFallback = false;
     }
 
-    public EventBus mCacheCleaner;
+    public EventBus mEventBus;
     public SFApp mApp;
-    public CacheMeasureCache mCacheManager;
-    public CleanNotifier mFileScanner;
+    public CacheMeasureCache mCacheMeasureCache;
+    public CleanNotifier mCleanNotifier;
     public AnalyticsLogger mAnalytics;
 
     /**
@@ -58,7 +58,7 @@ public class JunkCleanPresenter extends MvpPresenter<IJunkCleanView> {
         getViewState().showAppCleaned(cacheInfo);
     }
 
-    public void startCleaning(List<CacheInfo> blackList, CacheMeasure cacheMeasure) {
+    public void startCleaning(List<CacheInfo> packageList, CacheMeasure cacheMeasure) {
         // CacheCleanTask pushes each cleaned app into this subject. Ticks fall back to the latest
         // one under backpressure, but apps are buffered, so each app still reaches the view, one
         // per tick.
@@ -69,6 +69,6 @@ public class JunkCleanPresenter extends MvpPresenter<IJunkCleanView> {
                 .subscribe(this::onAppCleaned, Throwable::printStackTrace);
         // This copy lets the task work on its own list without changing cacheMeasure.cacheInfos.
         ArrayList<CacheInfo> cacheInfos = new ArrayList<CacheInfo>(cacheMeasure.cacheInfos);
-        new CacheCleanTask(this, cacheInfos, blackList, cacheMeasure, finished).execute();
+        new CacheCleanTask(this, cacheInfos, packageList, cacheMeasure, finished).execute();
     }
 }

@@ -18,7 +18,6 @@ import ru.telratia.cleaner.model.result.AbstractResultItem;
 import ru.telratia.cleaner.model.result.CacheResultItem;
 import ru.telratia.cleaner.model.result.decription.CacheDescriptionItem;
 import ru.telratia.cleaner.ui.activity.result.AbstractResultPresenter;
-import ru.telratia.cleaner.ui.activity.result.IResultView;
 
 public class CacheFinishPresenter extends AbstractResultPresenter {
 
@@ -26,7 +25,7 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
         AppComponent appComponent = (AppComponent) SFApp.component;
         analytics = appComponent.analyticsLoggerProvider.get();
         this.adsProvider = appComponent.preferencesStoreProvider.get();
-        this.mCacheStore = appComponent.preferencesStoreProvider.get();
+        this.mPrefs = appComponent.preferencesStoreProvider.get();
         mAnalyticsTracker = appComponent.analyticsLoggerProvider.get();
 
         // Both measures are required. If either is null, showItems is never called.
@@ -55,8 +54,8 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
             items.add(0, itemCache);
             items.add(1, new CacheDescriptionItem());
             // The (int) cast also keeps only the low 32 bits of bytesForClean.
-            items.add(2, createRating(CLEAN_TYPE.CACHE, (int)bytesForClean, mCacheStore));
-            ((IResultView) getViewState()).showItems(items);
+            items.add(2, createRating(CLEAN_TYPE.CACHE, (int)bytesForClean, mPrefs));
+            getViewState().showItems(items);
         }
     }
 
@@ -66,5 +65,5 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
     }
 
     public AnalyticsLogger mAnalyticsTracker;
-    public PreferencesStore mCacheStore;
+    public PreferencesStore mPrefs;
 }

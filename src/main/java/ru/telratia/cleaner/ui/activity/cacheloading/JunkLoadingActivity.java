@@ -202,7 +202,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
     @OnClick(R.id.acl_clean)
     public void onClean() {
         AnalyticsLogger.logEvent("Junk_files_tap_clean");
-        ((IJunkLoadingView) mPresenter.getViewState()).openCleanActivity();
+        mPresenter.getViewState().openCleanActivity();
     }
 
     @Override
@@ -449,7 +449,7 @@ public class JunkLoadingActivity extends BaseNotificationClickActivity implement
         JunkCleanPresenter presenterClean = mPresenterClean;
         // Cleans exactly the list the adapter holds at tap time.
         List data = mCacheAdapter.getData();
-        presenterClean.mCacheManager.request(session -> presenterClean.startCleaning(data, session), true);
+        presenterClean.mCacheMeasureCache.request(measure -> presenterClean.startCleaning(data, measure), true);
         mCleanAnimatedView.start();
     }
 

@@ -46,7 +46,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
     public ProgressTicker progressTicker;
 
     public CacheMeasureCache cacheScanner;
-    public CleanNotifier junkCleaner;
+    public CleanNotifier cleanNotifier;
     public AnalyticsLogger analytics;
 
     /**
@@ -58,14 +58,13 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
         // The static component has to be an AppComponent; any other type fails this cast with a
         // ClassCastException while the presenter is being built.
         AppComponent component = (AppComponent) SFApp.component;
-        SFApp app = component.appProvider.get();
 
         cacheScanner = component.cacheMeasureCacheProvider.get();
-        junkCleaner = component.cleanNotifierProvider.get();
+        cleanNotifier = component.cleanNotifierProvider.get();
         analytics = component.analyticsLoggerProvider.get();
 
         // This must come after the three fields above are set, because scanCache uses cacheScanner
-        // and junkCleaner right away.
+        // and cleanNotifier right away.
         scanCache();
     }
 
@@ -86,7 +85,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
 
         // Clears the pending cache-cleaning notification for CLEAN_TYPE.CACHE each time a scan
         // starts, including rescans triggered from startLoading.
-        junkCleaner.cancelNotification(CLEAN_TYPE.CACHE);
+        cleanNotifier.cancelNotification(CLEAN_TYPE.CACHE);
     }
 
     /**

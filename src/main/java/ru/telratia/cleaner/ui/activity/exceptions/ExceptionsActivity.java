@@ -68,10 +68,10 @@ public class ExceptionsActivity extends BaseActivity implements IExceptionsView 
     }
 
     @Override
-    public void showExceptions(List<PackageInfo> list, List<PackageInfo> list2) {
-        mAdapter.setData(list);
-        // list2 holds the saved exceptions, which the presenter sorts by package.
-        mAdapter.toggleSelectionOfItems(list2);
+    public void showExceptions(List<PackageInfo> packages, List<PackageInfo> exceptions) {
+        mAdapter.setData(packages);
+        // The saved exceptions, which the presenter sorts by package.
+        mAdapter.toggleSelectionOfItems(exceptions);
         mViewSwitcher.switchTo(ViewState.DATA1);
     }
 }

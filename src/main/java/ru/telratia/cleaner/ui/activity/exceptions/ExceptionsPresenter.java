@@ -39,7 +39,7 @@ public class ExceptionsPresenter extends MvpPresenter<IExceptionsView> {
      * The installed apps become the full list and the saved entries become the selection.
      */
     public void onDataLoaded(ExceptionsResult returnObject) {
-        ((IExceptionsView) getViewState()).showExceptions(returnObject.packages, returnObject.selectedPackages);
+        getViewState().showExceptions(returnObject.packages, returnObject.selectedPackages);
     }
 
     /**

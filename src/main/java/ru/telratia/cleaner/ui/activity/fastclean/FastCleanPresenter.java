@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di.AppComponent;
-import app.measure.task.PreferencesStore;
 import app.measure.task.RamMonitor;
 import app.monitor.AppHelper;
 
@@ -25,12 +24,11 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
  * path.
  */
 public class FastCleanPresenter extends MvpPresenter<IFastCleanView> {
-    public RamMonitor ramCleaner;
+    public RamMonitor ramMonitor;
     public DaoSession daoSession;
 
     public FastCleanPresenter() {
-        ramCleaner = ((AppComponent)SFApp.component).ramMonitorProvider.get();
-        PreferencesStore store = ((AppComponent)SFApp.component).preferencesStoreProvider.get();
+        ramMonitor = ((AppComponent)SFApp.component).ramMonitorProvider.get();
         daoSession = ((AppComponent) SFApp.component).daoSessionProvider.get();
     }
 
@@ -38,7 +36,7 @@ public class FastCleanPresenter extends MvpPresenter<IFastCleanView> {
     public void onFirstViewAttach() {
         getViewState().initInterstitialAdsNoAutoPlay();
         // The measurement result is delivered to onMeasured.
-        ramCleaner.request(this::onMeasured, false);
+        ramMonitor.request(this::onMeasured, false);
     }
 
     public void onMeasured(RamMeasure measure) {
@@ -59,7 +57,7 @@ public class FastCleanPresenter extends MvpPresenter<IFastCleanView> {
     public final void startCleaning(RamMeasure measure) {
         getViewState().startCleaningAnimation(extractIcons(measure.apps));
         // fetchSync runs in the background, and its result is passed to reportFreed.
-        AppHelper.runInBackground(() -> ramCleaner.fetchSync(measure.apps), this::reportFreed);
+        AppHelper.runInBackground(() -> ramMonitor.fetchSync(measure.apps), this::reportFreed);
     }
 
     /**

@@ -14,7 +14,6 @@ import app.analytics.AnalyticsLogger;
 import app.cache.loader.IntCallbackList;
 import app.di.AppComponent;
 import app.measure.task.CleanNotifier;
-import app.measure.task.PreferencesStore;
 import app.measure.task.RamMonitor;
 import app.monitor.AppHelper;
 
@@ -26,13 +25,13 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
 import rx.functions.Action1;
 
 /**
- * Drives RamCleaningActivity through the IRamLoadingView view state: it starts the animation, then
+ * Drives RamCleaningActivity through the IRamCleaningView view state: it starts the animation, then
  * hands the measures on.
  */
 @InjectViewState
 public class RamCleaningPresenter extends MvpPresenter<IRamCleaningView> {
-    public RamMonitor cleaner;
-    public CleanNotifier cleanRecorder;
+    public RamMonitor ramMonitor;
+    public CleanNotifier cleanNotifier;
     public ArrayList<RamMeasure> measures;
     public List<AppInfo> appInfos;
     public AnalyticsLogger analytics;
@@ -48,11 +47,10 @@ public class RamCleaningPresenter extends MvpPresenter<IRamCleaningView> {
     }
 
     public RamCleaningPresenter() {
-        AppComponent app = (AppComponent) SFApp.component;
-        this.cleaner = app.ramMonitorProvider.get();
-        PreferencesStore prefsManager = app.preferencesStoreProvider.get();
-        cleanRecorder = app.cleanNotifierProvider.get();
-        analytics = app.analyticsLoggerProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        this.ramMonitor = component.ramMonitorProvider.get();
+        cleanNotifier = component.cleanNotifierProvider.get();
+        analytics = component.analyticsLoggerProvider.get();
 
         // Fires once both the cleaning animation and the measurement have finished
         finishSignal = new IntCallbackList(2);
@@ -90,7 +88,7 @@ public class RamCleaningPresenter extends MvpPresenter<IRamCleaningView> {
         }
         view.startCleaningAnimation(icons);
         AppHelper.runInBackground(
-                () -> cleaner.fetchSync(appInfos),
+                () -> ramMonitor.fetchSync(appInfos),
                 this::onCleanMeasured
         );
     }
@@ -113,7 +111,7 @@ public class RamCleaningPresenter extends MvpPresenter<IRamCleaningView> {
      * Runs only after both countdown steps have completed.
      */
     public void onCleanFinished(Void aVoid) {
-        cleanRecorder.markCleaned(CLEAN_TYPE.RAM);
+        cleanNotifier.markCleaned(CLEAN_TYPE.RAM);
         getViewState().openFinishActivity(measures);
     }
 

@@ -16,7 +16,6 @@ import app.di.AppComponent;
 import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.measure.RamMeasure;
 import ru.telratia.cleaner.model.result.RamResultItem;
-import ru.telratia.cleaner.ui.activity.AdActivity;
 import ru.telratia.cleaner.ui.activity.adapter.result.RamResultHolder;
 import ru.telratia.cleaner.ui.activity.result.AbstractFinishActivity;
 import ru.telratia.cleaner.ui.activity.result.AbstractResultPresenter;
@@ -39,7 +38,6 @@ public class RamFinishActivity extends AbstractFinishActivity<RamResultItem, Ram
         // The fields are set before super.onCreate so they are ready when the base class's
         // onCreate runs.
         AppComponent app = (AppComponent) SFApp.component;
-        ((AdActivity) this).analytics = app.firebaseAnalyticsProvider.get();
         adModuleLazy = DoubleCheck.lazy(app.adControllerProvider);
         prefs = app.preferencesStoreProvider.get();
         analytics = app.firebaseAnalyticsProvider.get();

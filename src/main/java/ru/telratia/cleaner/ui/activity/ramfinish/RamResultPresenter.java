@@ -21,13 +21,13 @@ import ru.telratia.cleaner.model.result.decription.RamDescriptionItem;
 import ru.telratia.cleaner.ui.activity.result.AbstractResultPresenter;
 
 /**
- * Builds the RAM result list and records the post-cleaning measure in historyStore.
+ * Builds the RAM result list and records the post-cleaning measure in ramMonitor.
  */
 @InjectViewState
 public class RamResultPresenter extends AbstractResultPresenter {
 
     public AnalyticsLogger analyticsTracker;
-    public RamMonitor historyStore;
+    public RamMonitor ramMonitor;
     public PreferencesStore settings;
 
     /**
@@ -42,12 +42,12 @@ public class RamResultPresenter extends AbstractResultPresenter {
      * Items are built and history is updated only when both measures are present.
      */
     public RamResultPresenter(RamMeasure before, RamMeasure after) {
-        AppComponent app = (AppComponent) SFApp.component;
-        this.analytics = app.analyticsLoggerProvider.get();
-        this.adsProvider = app.preferencesStoreProvider.get();
-        this.historyStore = app.ramMonitorProvider.get();
-        this.settings = app.preferencesStoreProvider.get();
-        this.analyticsTracker = app.analyticsLoggerProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        this.analytics = component.analyticsLoggerProvider.get();
+        this.adsProvider = component.preferencesStoreProvider.get();
+        this.ramMonitor = component.ramMonitorProvider.get();
+        this.settings = component.preferencesStoreProvider.get();
+        this.analyticsTracker = component.analyticsLoggerProvider.get();
 
         if (before != null && after != null) {
             // Example: used RAM of 900000 KB before and 700000 KB after gives 200000 KB cleaned.
@@ -90,10 +90,10 @@ public class RamResultPresenter extends AbstractResultPresenter {
             // after becomes the latest measure, and a RamUpdatedEvent on the bus tells listeners to
             // refresh.
             after.isCleanJustPerformed = true;
-            historyStore.forced = true;
-            historyStore.saveMeasure(after);
-            historyStore.value = after;
-            historyStore.bus.post(new RamUpdatedEvent());
+            ramMonitor.forced = true;
+            ramMonitor.saveMeasure(after);
+            ramMonitor.value = after;
+            ramMonitor.bus.post(new RamUpdatedEvent());
         }
     }
 

@@ -127,9 +127,9 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
         List<AppInfo> selectedItems = mAdapter.getSelectedItems();
         AnalyticsLogger.logEvent("CleanRam_screen_clean_tap");
         if (selectedItems.size() == 0) {
-            ((IRamLoadingView) mPresenter.getViewState()).showNothingToClean();
+            mPresenter.getViewState().showNothingToClean();
         } else {
-            ((IRamLoadingView) mPresenter.getViewState()).openCleaningAndCloseSelf(selectedItems);
+            mPresenter.getViewState().openCleaningAndCloseSelf(selectedItems);
         }
     }
 
@@ -230,8 +230,8 @@ public class RamLoadingActivity extends BaseNotificationClickActivity implements
 
     private void screenIsReadyForCleanTask() {
         RamLoadingPresenter presenter = mPresenter;
-        ((IRamLoadingView) presenter.getViewState()).startLoagingAnimation();
-        ((IRamLoadingView) presenter.getViewState()).setLoadingPercent(0);
+        presenter.getViewState().startLoagingAnimation();
+        presenter.getViewState().setLoadingPercent(0);
         // A new ticker is created on each call and replaces the reference held by the presenter.
         presenter.progressTicker = new ProgressTicker(800);
         presenter.progressTicker.callback = tick -> presenter.updateLoadingPercent(tick);

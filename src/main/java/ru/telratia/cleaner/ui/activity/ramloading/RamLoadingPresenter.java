@@ -10,7 +10,6 @@ import java.util.List;
 import app.analytics.AnalyticsLogger;
 import app.di.AppComponent;
 import app.measure.task.CleanNotifier;
-import app.measure.task.PreferencesStore;
 import app.measure.task.RamMonitor;
 import app.cleaner.progress.ProgressTicker;
 
@@ -28,7 +27,7 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
  */
 public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
 
-  public CleanNotifier cleaner;
+  public CleanNotifier cleanNotifier;
   public RamMonitor ramReader;
   public AnalyticsLogger tracker;
   public DaoSession mDaoSession;
@@ -43,10 +42,8 @@ public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
   public RamLoadingPresenter() {
     // dependencies come straight from the application component's providers
     AppComponent component = (AppComponent) SFApp.component;
-    SFApp app = component.appProvider.get();
-    PreferencesStore store = component.preferencesStoreProvider.get();
     mDaoSession = component.daoSessionProvider.get();
-    cleaner = component.cleanNotifierProvider.get();
+    cleanNotifier = component.cleanNotifierProvider.get();
     ramReader = component.ramMonitorProvider.get();
     tracker = component.analyticsLoggerProvider.get();
   }
@@ -56,7 +53,7 @@ public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
     // Runs on every attach, including after recreation, so the screen-opened notice repeats;
     // onFirstViewAttach logs its event only once per presenter.
     super.attachView(view);
-    cleaner.cancelNotification(CLEAN_TYPE.RAM);
+    cleanNotifier.cancelNotification(CLEAN_TYPE.RAM);
   }
 
   @Override
@@ -188,13 +185,13 @@ public class RamLoadingPresenter extends MvpPresenter<IRamLoadingView> {
 
     getViewState().showResultStats(installed, base, system, percent);
 
-    List<PackageInfo> allApps = mDaoSession.getPackageInfoDao().loadAll();
+    List<PackageInfo> exceptions = mDaoSession.getPackageInfoDao().loadAll();
     List<AppInfo> noPkgApps = new ArrayList<>();
     // Apps whose package is not among the stored PackageInfo rows are also passed on separately.
     // This is a linear scan for each app, and a null pkg throws.
     for (AppInfo appInfo : measure.apps) {
       boolean found = false;
-      for (PackageInfo packageInfo : allApps) {
+      for (PackageInfo packageInfo : exceptions) {
         if (appInfo.pkg.equals(packageInfo.pkg)) {
           found = true;
           break;
