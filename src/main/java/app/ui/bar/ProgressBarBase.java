@@ -10,12 +10,12 @@ import android.view.animation.Interpolator;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
-import ru.telratia.cleaner.ui.activity.result.AbstractFinishActivity$a;
+import ru.telratia.cleaner.ui.activity.result.RatingLevelListener;
 import ru.telratia.cleaner.ui.view.RatingView;
 
 /**
  * Animates from startPosition to stopPosition. Drawing requires T to be Float, the view to be a
- * RatingView, and any listener to be an AbstractFinishActivity$a.
+ * RatingView, and any listener to be an RatingLevelListener.
  */
 public abstract class ProgressBarBase<T> extends View {
 
@@ -72,7 +72,7 @@ public abstract class ProgressBarBase<T> extends View {
                 this.animator = null;
 
                 if ( listener != null ) {
-                    AbstractFinishActivity$a callback = (AbstractFinishActivity$a) listener;
+                    RatingLevelListener callback = (RatingLevelListener) listener;
                     callback.activity.animateLevel( callback.level + 1, callback.item, callback.holder );
                 }
 

@@ -17,7 +17,6 @@ import ru.telratia.cleaner.model.result.AbstractResultItem;
 import ru.telratia.cleaner.model.result.BatteryResultItem;
 import ru.telratia.cleaner.model.result.decription.BatteryDescriptionItem;
 import ru.telratia.cleaner.ui.activity.result.AbstractResultPresenter;
-import ru.telratia.cleaner.ui.activity.result.IResultView;
 
 /**
  * Loads stored battery measurements in the background and hands them to showResult to build the
@@ -34,7 +33,7 @@ public class BatteryFinishPresenter extends AbstractResultPresenter {
     public BatteryFinishPresenter() {
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.analyticsLoggerProvider.get();
-        adsProvider = component.preferencesStoreProvider.get();
+        prefs = component.preferencesStoreProvider.get();
         SFApp app = component.appProvider.get();
         settingsManager = component.preferencesStoreProvider.get();
         batteryMeasurer = component.batteryMeasureCacheProvider.get();
@@ -67,6 +66,6 @@ public class BatteryFinishPresenter extends AbstractResultPresenter {
         items.add(0, resultItem);
         items.add(1, new BatteryDescriptionItem(hoursSaved));
         items.add(2, createRating(CLEAN_TYPE.BATTERY, hoursSaved, settingsManager));
-        ((IResultView) getViewState()).showItems(items);
+        getViewState().showItems(items);
     }
 }

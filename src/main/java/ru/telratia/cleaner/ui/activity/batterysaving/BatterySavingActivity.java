@@ -100,7 +100,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
     @Override public void onInterLoaded() {
         super.onInterLoaded();
         if (isSaving) {
-            mPresenter.cleaner.markCleaned(CLEAN_TYPE.BATTERY);
+            mPresenter.cleanNotifier.markCleaned(CLEAN_TYPE.BATTERY);
         }
         isSaving = false;
         mSymbolIV.clearAnimation();
@@ -136,7 +136,7 @@ public class BatterySavingActivity extends AdActivity implements IBatterySavingV
                 if (showInterByOnBack) {
                     finish();
                 } else if (isSaving) {
-                    mPresenter.cleaner.markCleaned(CLEAN_TYPE.BATTERY);
+                    mPresenter.cleanNotifier.markCleaned(CLEAN_TYPE.BATTERY);
                     ((IBatterySavingView) mPresenter.getViewState()).setDone();
                 }
             }

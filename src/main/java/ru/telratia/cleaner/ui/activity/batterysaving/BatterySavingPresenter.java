@@ -11,19 +11,19 @@ import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.CLEAN_TYPE;
 
 /**
- * Its view is an IBatterySavingView. The activity reaches cleaner directly to mark the battery as
+ * Its view is an IBatterySavingView. The activity reaches cleanNotifier directly to mark the battery as
  * cleaned.
  */
 public class BatterySavingPresenter extends MvpPresenter {
 
-    public CleanNotifier cleaner;
+    public CleanNotifier cleanNotifier;
 
     public AnalyticsLogger analyticsReporter;
 
     public BatterySavingPresenter() {
         AppComponent component = (AppComponent) SFApp.component;
         SFApp app = component.appProvider.get();
-        cleaner = component.cleanNotifierProvider.get();
+        cleanNotifier = component.cleanNotifierProvider.get();
         analyticsReporter = component.analyticsLoggerProvider.get();
     }
 
@@ -32,10 +32,10 @@ public class BatterySavingPresenter extends MvpPresenter {
     }
 
     /**
-     * The battery clean notification is cancelled each time a view is passed in, after super.a.
+     * The battery clean notification is cancelled each time a view is passed in, after super.attachView.
      */
     @Override public void attachView(MvpView view) {
         super.attachView((IBatterySavingView) view);
-        cleaner.cancelNotification(CLEAN_TYPE.BATTERY);
+        cleanNotifier.cancelNotification(CLEAN_TYPE.BATTERY);
     }
 }

@@ -24,7 +24,7 @@ public class CacheFinishPresenter extends AbstractResultPresenter {
     public CacheFinishPresenter(CacheMeasure measureBefore, CacheMeasure measureAfter) {
         AppComponent appComponent = (AppComponent) SFApp.component;
         analytics = appComponent.analyticsLoggerProvider.get();
-        this.adsProvider = appComponent.preferencesStoreProvider.get();
+        this.prefs = appComponent.preferencesStoreProvider.get();
         this.mPrefs = appComponent.preferencesStoreProvider.get();
         mAnalyticsTracker = appComponent.analyticsLoggerProvider.get();
 

@@ -72,7 +72,7 @@ public class CpuCoolingActivity
                 // starts.
                 @Override
                 public void onFinish() {
-                    ((CpuCoolingPresenter) presenter).cleaner
+                    ((CpuCoolingPresenter) presenter).cleanNotifier
                         .markCleaned(CLEAN_TYPE.CPU);
                 }
             }

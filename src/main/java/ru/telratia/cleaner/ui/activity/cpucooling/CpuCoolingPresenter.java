@@ -9,21 +9,20 @@ import app.measure.task.CleanNotifier;
 import ru.telratia.cleaner.app.SFApp;
 
 /**
- * Presenter for the cooling screen. It takes its CleanManager and Analytics from the app component
+ * Presenter for the cooling screen. It takes its CleanNotifier and AnalyticsLogger from the app component
  * when constructed.
  */
 public class CpuCoolingPresenter
     extends MvpPresenter<ICpuCoolingView> {
-    public CleanNotifier cleaner;
+    public CleanNotifier cleanNotifier;
     public AnalyticsLogger analytics;
 
     public CpuCoolingPresenter() {
         // SFApp.component must be set before the presenter is built, or reading the providers
         // throws a NullPointerException.
         AppComponent component = (AppComponent) SFApp.component;
-        cleaner = component.cleanNotifierProvider.get();
+        cleanNotifier = component.cleanNotifierProvider.get();
         analytics = component.analyticsLoggerProvider.get();
-        String[] params = {"action", "cleaning"};
     }
     @Override
     public void onFirstViewAttach() {

@@ -16,7 +16,6 @@ import ru.telratia.cleaner.model.result.AbstractResultItem;
 import ru.telratia.cleaner.model.result.CpuResultItem;
 import ru.telratia.cleaner.model.result.decription.CpuDescriptionItem;
 import ru.telratia.cleaner.ui.activity.result.AbstractResultPresenter;
-import ru.telratia.cleaner.ui.activity.result.IResultView;
 
 /**
  * Loads the before and after CPU measurements off the main thread and builds the finish screen's
@@ -26,7 +25,7 @@ public class CpuFinishPresenter
         extends AbstractResultPresenter {
 
     public CpuMeasureCache measureSource;
-    public PreferencesStore resultItemFactory;
+    public PreferencesStore settings;
     public AnalyticsLogger tracker;
 
     public CpuFinishPresenter() {
@@ -34,11 +33,11 @@ public class CpuFinishPresenter
 
         analytics = component.analyticsLoggerProvider.get();
 
-        adsProvider = component.preferencesStoreProvider.get();
+        prefs = component.preferencesStoreProvider.get();
 
         SFApp app = component.appProvider.get();
         measureSource = component.cpuMeasureCacheProvider.get();
-        resultItemFactory = component.preferencesStoreProvider.get();
+        settings = component.preferencesStoreProvider.get();
         tracker = component.analyticsLoggerProvider.get();
 
         // fetchSync runs in the background, and its list is passed to showCoolingResult.
@@ -69,8 +68,8 @@ public class CpuFinishPresenter
         // The items from buildItems follow after them.
         items.add(0, resultItem);
         items.add(1, new CpuDescriptionItem());
-        items.add(2, createRating(CLEAN_TYPE.CPU, loweredBy, resultItemFactory));
+        items.add(2, createRating(CLEAN_TYPE.CPU, loweredBy, settings));
 
-        ((IResultView) getViewState()).showItems(items);
+        getViewState().showItems(items);
     }
 }

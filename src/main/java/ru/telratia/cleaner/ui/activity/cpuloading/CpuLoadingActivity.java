@@ -175,7 +175,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
         // Clearing the flag keeps it to one show per cooling.
         if (isCooling) {
             isCooling = false;
-            mCpuPresenter.coolingManager.markCleaned(CLEAN_TYPE.CPU);
+            mCpuPresenter.cleanNotifier.markCleaned(CLEAN_TYPE.CPU);
             getAdModule().showInterstitial();
         }
     }
@@ -228,7 +228,7 @@ public class CpuLoadingActivity extends BaseNotificationClickActivity implements
                     AnalyticsLogger.logEvent("CPU_cooler_screen_tap_back");
                     finish();
                 } else if (isCooling) {
-                    mCpuPresenter.coolingManager.markCleaned(CLEAN_TYPE.CPU);
+                    mCpuPresenter.cleanNotifier.markCleaned(CLEAN_TYPE.CPU);
                     coolingCompleted();
                 }
             }

@@ -15,21 +15,20 @@ import ru.telratia.cleaner.model.WIDGET_STATE;
 import ru.telratia.cleaner.model.measure.CpuMeasure;
 
 /**
- * Holds the cooling manager and the measurement source for CpuLoadingActivity, and pushes the
+ * Holds the clean notifier and the measurement source for CpuLoadingActivity, and pushes the
  * temperature and its state to the view.
  */
 public class CpuLoadingPresenter
         extends MvpPresenter {
 
-    public CleanNotifier coolingManager;
+    public CleanNotifier cleanNotifier;
     public CpuMeasureCache measureSource;
     public AnalyticsLogger tracker;
 
     public CpuLoadingPresenter() {
         AppComponent component = (AppComponent) SFApp.component;
 
-        SFApp app = component.appProvider.get();
-        coolingManager = component.cleanNotifierProvider.get();
+        cleanNotifier = component.cleanNotifierProvider.get();
         measureSource = component.cpuMeasureCacheProvider.get();
         tracker = component.analyticsLoggerProvider.get();
     }
@@ -43,7 +42,7 @@ public class CpuLoadingPresenter
     public void attachView(MvpView view) {
         super.attachView(view);
         // Cancels any pending CPU notification each time a view attaches.
-        coolingManager.cancelNotification(CLEAN_TYPE.CPU);
+        cleanNotifier.cancelNotification(CLEAN_TYPE.CPU);
     }
 
     public void showMeasure(CpuMeasure measure) {

@@ -77,9 +77,9 @@ public class MainActivity extends AdActivity implements IMainView {
 
         // The presenter measures again on the tools' update events; the first figures are asked here.
         MainPresenter presenter = mPresenter;
-        presenter.junkCleanExecutor.request(presenter::onCacheMeasured, true);
-        presenter.ramCleanExecutor.request(presenter::onRamMeasured, true);
-        presenter.ramMeasureSource.request(presenter::onCpuMeasured, true);
+        presenter.cacheMeasureCache.request(presenter::onCacheMeasured, true);
+        presenter.ramMonitor.request(presenter::onRamMeasured, true);
+        presenter.cpuMeasureCache.request(presenter::onCpuMeasured, true);
         presenter.batteryMeasureSource.request(presenter::onBatteryMeasured, true);
     }
 

@@ -39,9 +39,9 @@ public class MainPresenter extends MvpPresenter<IMainView> {
     public EventBus eventBus;
     public PreferencesStore localStorage;
     public BatteryMeasureCache batteryMeasureSource;
-    public CacheMeasureCache junkCleanExecutor;
-    public RamMonitor ramCleanExecutor;
-    public CpuMeasureCache ramMeasureSource;
+    public CacheMeasureCache cacheMeasureCache;
+    public RamMonitor ramMonitor;
+    public CpuMeasureCache cpuMeasureCache;
     public AnalyticsLogger analyticsLogger;
 
     //  Constructor
@@ -51,9 +51,9 @@ public class MainPresenter extends MvpPresenter<IMainView> {
         eventBus = component.eventBusProvider.get();
         localStorage = component.preferencesStoreProvider.get();
         batteryMeasureSource = component.batteryMeasureCacheProvider.get();
-        junkCleanExecutor = component.cacheMeasureCacheProvider.get();
-        ramCleanExecutor = component.ramMonitorProvider.get();
-        ramMeasureSource = component.cpuMeasureCacheProvider.get();
+        cacheMeasureCache = component.cacheMeasureCacheProvider.get();
+        ramMonitor = component.ramMonitorProvider.get();
+        cpuMeasureCache = component.cpuMeasureCacheProvider.get();
         analyticsLogger = component.analyticsLoggerProvider.get();
         // Pairs with the unregister in onDestroy; dropping either keeps a dead presenter
         // subscribed or loses update events.
@@ -69,7 +69,7 @@ public class MainPresenter extends MvpPresenter<IMainView> {
         // nothing is requested here.
         if (cacheMeasure != null) {
             if (cacheMeasure.cache == 0L || cacheMeasure.isOnError)
-                junkCleanExecutor.request(this::onCacheMeasured, false);
+                cacheMeasureCache.request(this::onCacheMeasured, false);
         }
 
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -161,12 +161,12 @@ public class MainPresenter extends MvpPresenter<IMainView> {
 
     @Subscribe
     public void onRamCleanPerformed(final RamUpdatedEvent event) {
-        ramCleanExecutor.request(this::onRamCleaned, true);
+        ramMonitor.request(this::onRamCleaned, true);
     }
 
     @Subscribe
     public void onCpuCooledEvent(final CpuUpdatedEvent event) {
-        ramMeasureSource.request(this::onCpuMeasured, true);
+        cpuMeasureCache.request(this::onCpuMeasured, true);
     }
 
     /**
@@ -175,6 +175,6 @@ public class MainPresenter extends MvpPresenter<IMainView> {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJunkCleanPerformed(final CacheUpdatedEvent event) {
-        junkCleanExecutor.request(this::onJunkCleaned, true);
+        cacheMeasureCache.request(this::onJunkCleaned, true);
     }
 }

@@ -44,7 +44,7 @@ public class RamResultPresenter extends AbstractResultPresenter {
     public RamResultPresenter(RamMeasure before, RamMeasure after) {
         AppComponent component = (AppComponent) SFApp.component;
         this.analytics = component.analyticsLoggerProvider.get();
-        this.adsProvider = component.preferencesStoreProvider.get();
+        this.prefs = component.preferencesStoreProvider.get();
         this.ramMonitor = component.ramMonitorProvider.get();
         this.settings = component.preferencesStoreProvider.get();
         this.analyticsTracker = component.analyticsLoggerProvider.get();

@@ -164,7 +164,7 @@ public abstract class AbstractFinishActivity<Item extends SpecialItem, Holder ex
     bar.startPosition = (float) levelChange.from;
     bar.stopPosition = (float) levelChange.to;
     bar.animationDuration = 2000;
-    bar.listener = new AbstractFinishActivity$a(this, currentLevel, item, holder);
+    bar.listener = new RatingLevelListener(this, currentLevel, item, holder);
     bar.animator = null;
 
     // The fresh timer runs for 2000 ms with deceleration. The invalidate posted below schedules

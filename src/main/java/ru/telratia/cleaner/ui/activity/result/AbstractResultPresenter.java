@@ -26,7 +26,7 @@ import ru.telratia.cleaner.model.result.RatingItem;
 public abstract class AbstractResultPresenter extends MvpPresenter<IResultView> {
 
     public AnalyticsLogger analytics;
-    public PreferencesStore adsProvider;
+    public PreferencesStore prefs;
 
     /**
      * Returns one advice item per CLEAN_TYPE other than the one just run, in enum order, with a
