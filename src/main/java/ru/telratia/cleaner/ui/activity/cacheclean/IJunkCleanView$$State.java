@@ -15,7 +15,7 @@ public class IJunkCleanView$$State extends MvpViewState<IJunkCleanView> implemen
     @Override
     public void showAppCleaned(CacheInfo app) {
         IJunkCleanView$$State.ShowAppCleanedCommand showAppCleanedCommand = new IJunkCleanView$$State.ShowAppCleanedCommand(app);
-        // The command is passed on before the b() check, so this step happens even when no view is
+        // The command is passed on before the hasNotView() check, so this step happens even when no view is
         // called below.
         viewCommands.beforeApply(showAppCleanedCommand);
         if (hasNotView()) {
@@ -23,7 +23,7 @@ public class IJunkCleanView$$State extends MvpViewState<IJunkCleanView> implemen
         }
 
         Iterator<IJunkCleanView> it;
-        // Every view in b gets the call with the same argument.
+        // Every attached view gets the call with the same argument.
         for (it = views.iterator(); it.hasNext(); ) {
             IJunkCleanView $$view = it.next();
             $$view.showAppCleaned(app);

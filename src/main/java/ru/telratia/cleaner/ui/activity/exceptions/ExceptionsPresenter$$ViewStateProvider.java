@@ -5,7 +5,7 @@ import moxy.ViewStateProvider;
 import moxy.viewstate.MvpViewState;
 
 /**
- * Supplies a new IExceptionsView$$State on each call to a().
+ * Supplies a new IExceptionsView$$State on each call to getViewState().
  */
 public class ExceptionsPresenter$$ViewStateProvider extends ViewStateProvider {
     @Override

@@ -13,7 +13,7 @@ public class IExceptionsView$$State extends MvpViewState<IExceptionsView> implem
     @Override
     public void showExceptions(List<PackageInfo> list, List<PackageInfo> list2) {
         ShowExceptionsCommand showExceptionsCommand = new ShowExceptionsCommand(list, list2);
-        // The command is handed over before the a() check, so this call happens even when
+        // The command is handed over before the hasNotView() check, so this call happens even when
         // forwarding is skipped.
         viewCommands.beforeApply(showExceptionsCommand);
         if (hasNotView()) {

@@ -18,7 +18,7 @@ public class IFastCleanView$$State extends MvpViewState<IFastCleanView> implemen
 
     public class InitInterstitialAdsCommand extends ViewCommand {
         public InitInterstitialAdsCommand() {
-            // The name string matches the interface method that a(f_2) calls.
+            // The name string matches the interface method that apply calls.
             super("initInterstitialAdsNoAutoPlay", AddToEndStrategy.class);
         }
 
@@ -31,12 +31,12 @@ public class IFastCleanView$$State extends MvpViewState<IFastCleanView> implemen
     @Override
     public void initInterstitialAdsNoAutoPlay() {
         InitInterstitialAdsCommand command = new InitInterstitialAdsCommand();
-        // The command is handed to this.a before forwarding. When a() is true the method returns
+        // The command goes to beforeApply before forwarding. When hasNotView() is true it returns
         // here, which skips the loop and the second hand-over.
         this.viewCommands.beforeApply(command);
         if (hasNotView())
             return;
-        // Forwards the call to each element of b in iteration order.
+        // Forwards the call to each attached view in iteration order.
         Iterator it = views.iterator();
         while (it.hasNext())
             ((IFastCleanView)it.next()).initInterstitialAdsNoAutoPlay();
@@ -52,7 +52,7 @@ public class IFastCleanView$$State extends MvpViewState<IFastCleanView> implemen
 
     public class ShowCleaningCompleteCommand extends ViewCommand {
         /**
-         * freeBytes is stored so a later a(f_2) repeats the call with the same value.
+         * freeBytes is stored so a later apply repeats the call with the same value.
          */
         public final long freeBytes;public ShowCleaningCompleteCommand(long freeBytes) {
             super("showCleaningComplete", AddToEndStrategy.class);

@@ -14,8 +14,8 @@ import java.util.List;
 import ru.telratia.cleaner.model.measure.RamMeasure;
 
 /**
- * Same pattern as the cooling state. Each call becomes a command handed to a, run on every view in
- * b, then handed to a again in that order.
+ * Same pattern as the cooling state. Each call becomes a command handed to beforeApply, run on
+ * every view, then handed to afterApply in that order.
  */
 public class IRamCleaningView$$State
     extends MvpViewState<IRamCleaningView>
@@ -30,7 +30,7 @@ public class IRamCleaningView$$State
         );
         ViewCommands<IRamCleaningView> commands = viewCommands;
         commands.beforeApply(openFinishActivityCommand);
-        // If b() is true, the command stays recorded but no view receives the call and the second
+        // If hasNotView() is true, the command stays recorded but no view receives the call and the
         // step is skipped.
         if (hasNotView()) return;
         for (IRamCleaningView view : views) {

@@ -19,28 +19,28 @@ import ru.telratia.cleaner.model.measure.RamMeasure;
 public class IRamLoadingView$$State extends MvpViewState<IRamLoadingView> implements IRamLoadingView {
 
     /**
-     * Every method here follows the same order: build the command, call a.a(command).a, then
-     * return early if a() is true, otherwise forward to each view in b and finally call
-     * a.a(command).b.
+     * Every method here follows the same order: build the command, call beforeApply(command),
+     * then return early if hasNotView() is true, otherwise forward to each view and finally call
+     * afterApply(command).
      */
     @Override
     public void setAppsList(List<AppInfo> list, List<AppInfo> selectedApps) {
         SetAppsListCommand command = new SetAppsListCommand(list, selectedApps);
-        // This runs before the a() check, so the command is handed over even when no view gets
+        // This runs before the hasNotView() check, so the command is handed over even when no view gets
         // called.
         viewCommands.beforeApply(command);
 
-        // When a() is true, no view in b is called and the closing .b call is skipped.
+        // When hasNotView() is true, no view is called and the closing afterApply is skipped.
         if(hasNotView()) {
             return;
         }
-        // The same arguments go to every view in b, so all of them receive identical list
+        // The same arguments go to every attached view, so all of them receive identical list
         // references.
         for(IRamLoadingView view : views) {
             view.setAppsList(list, selectedApps);
         }
 
-        // This is reached only after every view in b has handled the call.
+        // This is reached only after every attached view has handled the call.
         viewCommands.afterApply(command);
 
     }
