@@ -25,7 +25,7 @@ public class BatteryFinishActivity$$PresentersBinder extends PresenterBinder<Bat
 
     public class BatteryFinishPresenterBinder extends PresenterField {
         public BatteryFinishPresenterBinder() {
-            // "mPresenter" must name the same field that a() assigns.
+            // "mPresenter" must name the same field that bind() assigns.
             super("mPresenter", null, BatteryFinishPresenter.class);
         }
 

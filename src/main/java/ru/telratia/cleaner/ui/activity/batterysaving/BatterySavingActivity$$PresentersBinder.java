@@ -25,7 +25,7 @@ public class BatterySavingActivity$$PresentersBinder extends PresenterBinder<Bat
 
     public class BatterySavingPresenterBinder extends PresenterField {
         public BatterySavingPresenterBinder() {
-            // "mPresenter" must name the same field that a() assigns.
+            // "mPresenter" must name the same field that bind() assigns.
             super("mPresenter", null, BatterySavingPresenter.class);
         }
 

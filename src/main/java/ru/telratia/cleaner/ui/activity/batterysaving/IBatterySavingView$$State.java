@@ -6,8 +6,8 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
- * Each method wraps the call in a command named after it. The command goes through a.a(...).a
- * before the views in b are called, and through .b after.
+ * Each method wraps the call in a command named after it. The command goes through beforeApply
+ * before the attached views are called, and through afterApply after.
  */
 public class IBatterySavingView$$State extends MvpViewState<IBatterySavingView> implements IBatterySavingView {
 
@@ -27,7 +27,7 @@ public class IBatterySavingView$$State extends MvpViewState<IBatterySavingView> 
             viewCommands.beforeApply(startAnimationCommand);
 
 
-            // When a() is true, both the view loop and the .b step are skipped.
+            // When hasNotView() is true, both the view loop and afterApply are skipped.
             if (hasNotView()) {
                 return;
             }

@@ -7,8 +7,8 @@ import moxy.viewstate.ViewCommands;
 import moxy.viewstate.strategy.AddToEndStrategy;
 
 /**
- * Stands in for the view. Each call becomes a command passed to a, run on every view in b, then
- * passed to a again.
+ * Stands in for the view. Each call becomes a command passed to beforeApply, run on every view,
+ * then passed to afterApply.
  */
 public class ICpuCoolingView$$State
     extends MvpViewState<ICpuCoolingView>
@@ -19,7 +19,7 @@ public class ICpuCoolingView$$State
         StartAnimationCommand startAnimationCommand = new StartAnimationCommand();
         ViewCommands<ICpuCoolingView> commands = viewCommands;
         commands.beforeApply(startAnimationCommand);
-        // When b() is true, no view is called and the second step on a is skipped.
+        // When hasNotView() is true, no view is called and afterApply is skipped.
         if (hasNotView()) return;
         for (ICpuCoolingView view : views) {
             view.startAnimation();

@@ -8,14 +8,14 @@ import moxy.viewstate.strategy.AddToEndStrategy;
 import ru.telratia.cleaner.model.WIDGET_STATE;
 
 /**
- * Each view method builds a command, hands it to a.a both before and after forwarding, and
- * forwards the call to every element of b unless a() returns true.
+ * Each view method builds a command, hands it to beforeApply and afterApply around forwarding,
+ * and forwards the call to every attached view unless hasNotView() returns true.
  */
 public class ICpuLoadingView$$State extends MvpViewState<ICpuLoadingView> implements ICpuLoadingView {
     @Override
     public void setTemp(int temperature) {
         SetTempCommand setTempCommand = new SetTempCommand(temperature);
-        // The command is handed over before the a() check, so this call happens even when
+        // The command is handed over before the hasNotView() check, so this call happens even when
         // forwarding is skipped.
         viewCommands.beforeApply(setTempCommand);
         if (hasNotView()) {
@@ -29,7 +29,7 @@ public class ICpuLoadingView$$State extends MvpViewState<ICpuLoadingView> implem
     }
 
     /**
-     * Keeps the argument so the same setTemp call can be repeated on any view passed to a(f_2).
+     * Keeps the argument so the same setTemp call can be repeated on any view passed to apply.
      */
     public class SetTempCommand extends ViewCommand {
         public final int temp;

@@ -10,8 +10,8 @@ import ru.telratia.cleaner.model.AD_TYPE;
 import ru.telratia.cleaner.model.WIDGET_STATE;
 
 /**
- * Implements each view method by wrapping its arguments in a command object, whose a method can
- * replay the call on a given view.
+ * Implements each view method by wrapping its arguments in a command object, whose apply method
+ * can replay the call on a given view.
  */
 public class ILockView$$State extends MvpViewState<ru.telratia.cleaner.ui.activity.lock.ILockView> implements ru.telratia.cleaner.ui.activity.lock.ILockView
 {
@@ -55,8 +55,8 @@ public class ILockView$$State extends MvpViewState<ru.telratia.cleaner.ui.activi
     public void setBatteryPercent(int batteryPercent, boolean charging, int minutesLeft, ru.telratia.cleaner.model.WIDGET_STATE widgetState)
     {
         ru.telratia.cleaner.ui.activity.lock.ILockView$$State.SetBatteryPercentCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.SetBatteryPercentCall(batteryPercent, charging, minutesLeft, widgetState);
-        // Every view method keeps this order: the command is handed over first, then, unless a()
-        // returns true, each view in b gets the call, and only after that comes the second call
+        // Every view method keeps this order: the command goes to beforeApply first, then, unless
+        // hasNotView() is true, each attached view gets the call, and only after that comes afterApply
         // with the command. The early return skips both the loop and that second call.
         viewCommands.beforeApply(command);
 

@@ -167,26 +167,26 @@ public class LockPresenter extends MvpPresenter
 		// A null receiver returns the sticky battery intent without registering anything.
 		Intent batteryStatus = app.registerReceiver(null, ifilter);
 		// -1 when the plugged extra is absent; only USB changes the estimate.
-		int status = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
-		boolean isUsb = status == BatteryManager.BATTERY_PLUGGED_USB;
-		int level1 = SystemInfo.getBatteryLevel(app);
+		int plugged = batteryStatus.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
+		boolean isUsb = plugged == BatteryManager.BATTERY_PLUGGED_USB;
+		int level = SystemInfo.getBatteryLevel(app);
 		int batteryCap = SystemInfo.getBatteryCapacity(app).intValue();
 		// Example: capacity 3740 gives 3740 * 60 / 1870 = 120; on USB, 120 * 4.367 is about 524.
-		float leftHours = (float) batteryCap * 60 / 1870;
+		float chargeMinutes = (float) batteryCap * 60 / 1870;
 		// USB charging is slower, so it takes longer to fill up
 		if (isUsb) {
-			leftHours*= 4.367f;
+			chargeMinutes*= 4.367f;
 		}
 		// Example: level 40 leaves 0.6, so 120 becomes 72 minutes.
-		float leftPercent = 1 - ((float) level1 / 100);
-		int minutes = (int) (leftHours * leftPercent);
+		float leftPercent = 1 - ((float) level / 100);
+		int minutes = (int) (chargeMinutes * leftPercent);
 
 		// The widget state uses a separate discharge estimate in whole hours, not the charge
 		// estimate above.
 		int hours = SystemInfo.estimateBatteryMinutes(app) / 60;
-		WIDGET_STATE mState = SystemInfo.getStateFromBatteryLevel(hours, charging);
+		WIDGET_STATE state = SystemInfo.getStateFromBatteryLevel(hours, charging);
 
-		((ILockView) getViewState()).setBatteryPercent(level1, charging, (int) minutes, mState);
+		((ILockView) getViewState()).setBatteryPercent(level, charging, minutes, state);
 	}
 
 	public BroadcastReceiver batteryReceiver = new BroadcastReceiver()

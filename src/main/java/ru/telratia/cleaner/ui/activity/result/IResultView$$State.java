@@ -10,8 +10,8 @@ import java.util.List;
 import ru.telratia.cleaner.model.result.AbstractResultItem;
 
 /**
- * Each call wraps its arguments in a command, runs a first step on it, calls every view in b, and
- * then runs a second step.
+ * Each call wraps its arguments in a command, passes it to beforeApply, calls every attached view,
+ * and then passes it to afterApply.
  */
 public class IResultView$$State extends MvpViewState<IResultView> implements IResultView {
     @Override
