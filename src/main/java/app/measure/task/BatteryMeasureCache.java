@@ -16,10 +16,10 @@ public class BatteryMeasureCache extends PersistedMeasureCache<BatteryMeasure> {
     public EventBus bus;
 
     public BatteryMeasureCache() {
-        AppComponent c = (AppComponent) SFApp.component;
-        preferences = c.preferencesStoreProvider.get();
-        app = c.appProvider.get();
-        bus = c.eventBusProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        preferences = component.preferencesStoreProvider.get();
+        app = component.appProvider.get();
+        bus = component.eventBusProvider.get();
         String batteryJson = preferences.getPreferences().getString("BATTERY_MEASURE_TYPE", null);
         value = preferences.serializer.fromJson(batteryJson, BatteryMeasure.class);
     }

@@ -20,10 +20,10 @@ public class CpuMeasureCache extends PersistedMeasureCache<CpuMeasure> {
     public EventBus bus;
 
     public CpuMeasureCache() {
-        AppComponent c = (AppComponent) SFApp.component;
-        preferences = c.preferencesStoreProvider.get();
-        app = c.appProvider.get();
-        bus = c.eventBusProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        preferences = component.preferencesStoreProvider.get();
+        app = component.appProvider.get();
+        bus = component.eventBusProvider.get();
         String cpuJson = preferences.getPreferences().getString("CPU_MEASURE_TYPE", null);
         value = preferences.serializer.fromJson(cpuJson, CpuMeasure.class);
     }

@@ -15,9 +15,9 @@ public class PreferencesStore {
     public SFApp app;
 
     public PreferencesStore() {
-        AppComponent c = (AppComponent) SFApp.component;
-        app = c.appProvider.get();
-        serializer = c.gsonProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        app = component.appProvider.get();
+        serializer = component.gsonProvider.get();
     }
 
     public final SharedPreferences getPreferences() {
