@@ -73,10 +73,10 @@ public class RamCleaningActivity extends AdActivity implements IRamCleaningView 
     public void onCreate(Bundle savedInstanceState) {
         // These fields are assigned before super.onCreate, so they are already set when the base
         // class's onCreate runs.
-        AppComponent app = (AppComponent) SFApp.component;
-        analytics = app.firebaseAnalyticsProvider.get();
-        adModuleLazy = DoubleCheck.lazy(app.adControllerProvider);
-        prefs = app.preferencesStoreProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        analytics = component.firebaseAnalyticsProvider.get();
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
+        prefs = component.preferencesStoreProvider.get();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cleaning);
         ButterKnife.bind(this);

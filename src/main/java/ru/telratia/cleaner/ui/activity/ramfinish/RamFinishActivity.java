@@ -37,10 +37,10 @@ public class RamFinishActivity extends AbstractFinishActivity<RamResultItem, Ram
     public void onCreate(Bundle savedInstanceState) {
         // The fields are set before super.onCreate so they are ready when the base class's
         // onCreate runs.
-        AppComponent app = (AppComponent) SFApp.component;
-        adModuleLazy = DoubleCheck.lazy(app.adControllerProvider);
-        prefs = app.preferencesStoreProvider.get();
-        analytics = app.firebaseAnalyticsProvider.get();
+        AppComponent component = (AppComponent) SFApp.component;
+        adModuleLazy = DoubleCheck.lazy(component.adControllerProvider);
+        prefs = component.preferencesStoreProvider.get();
+        analytics = component.firebaseAnalyticsProvider.get();
         super.onCreate(savedInstanceState);
 
         setTitle(getString(R.string.clean_complete));
