@@ -34,7 +34,6 @@ public class BatteryFinishPresenter extends AbstractResultPresenter {
         AppComponent component = (AppComponent) SFApp.component;
         analytics = component.analyticsLoggerProvider.get();
         prefs = component.preferencesStoreProvider.get();
-        SFApp app = component.appProvider.get();
         settingsManager = component.preferencesStoreProvider.get();
         batteryMeasurer = component.batteryMeasureCacheProvider.get();
         reporter = component.analyticsLoggerProvider.get();

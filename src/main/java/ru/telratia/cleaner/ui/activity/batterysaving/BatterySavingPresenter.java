@@ -22,7 +22,6 @@ public class BatterySavingPresenter extends MvpPresenter {
 
     public BatterySavingPresenter() {
         AppComponent component = (AppComponent) SFApp.component;
-        SFApp app = component.appProvider.get();
         cleanNotifier = component.cleanNotifierProvider.get();
         analyticsReporter = component.analyticsLoggerProvider.get();
     }

@@ -35,7 +35,6 @@ public class CpuFinishPresenter
 
         prefs = component.preferencesStoreProvider.get();
 
-        SFApp app = component.appProvider.get();
         measureSource = component.cpuMeasureCacheProvider.get();
         settings = component.preferencesStoreProvider.get();
         tracker = component.analyticsLoggerProvider.get();

@@ -37,7 +37,7 @@ public class MainPresenter extends MvpPresenter<IMainView> {
     public CacheMeasure cacheMeasure;
     public SFApp app;
     public EventBus eventBus;
-    public PreferencesStore localStorage;
+    public PreferencesStore prefs;
     public BatteryMeasureCache batteryMeasureSource;
     public CacheMeasureCache cacheMeasureCache;
     public RamMonitor ramMonitor;
@@ -49,7 +49,7 @@ public class MainPresenter extends MvpPresenter<IMainView> {
         AppComponent component = (AppComponent) SFApp.component;
         app = component.appProvider.get();
         eventBus = component.eventBusProvider.get();
-        localStorage = component.preferencesStoreProvider.get();
+        prefs = component.preferencesStoreProvider.get();
         batteryMeasureSource = component.batteryMeasureCacheProvider.get();
         cacheMeasureCache = component.cacheMeasureCacheProvider.get();
         ramMonitor = component.ramMonitorProvider.get();
@@ -75,7 +75,7 @@ public class MainPresenter extends MvpPresenter<IMainView> {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         // Show the direct dialog at most once a day
-        if (remoteConfig.getBoolean("show_direct_dialog") && System.currentTimeMillis() - localStorage.getPreferences().getLong("lastTimeShownDialogDirect", 0L) > 86400000L) {
+        if (remoteConfig.getBoolean("show_direct_dialog") && System.currentTimeMillis() - prefs.getPreferences().getLong("lastTimeShownDialogDirect", 0L) > 86400000L) {
             String title = remoteConfig.getString("title_direct_dialog");
             String message = remoteConfig.getString("body_direct_dialog");
             String action = remoteConfig.getString("url_direct");
@@ -83,7 +83,7 @@ public class MainPresenter extends MvpPresenter<IMainView> {
             getViewState().showDirectDialog(title, message, action);
             // Stored right after showing, so further attaches within the same 24 hours skip the
             // dialog.
-            localStorage.getPreferences().edit()
+            prefs.getPreferences().edit()
                 .putLong("lastTimeShownDialogDirect", System.currentTimeMillis())
                 .apply();
         }
@@ -98,10 +98,10 @@ public class MainPresenter extends MvpPresenter<IMainView> {
     public void onFirstViewAttach() {
         // Defaults to true, so only the first run after install reads true; the flag is cleared at
         // once.
-        boolean isFirst = localStorage.getPreferences().getBoolean("IS_FIRST_INSTALL", true);
+        boolean isFirst = prefs.getPreferences().getBoolean("IS_FIRST_INSTALL", true);
 
         if (isFirst)
-            localStorage.getPreferences().edit().putBoolean("IS_FIRST_INSTALL", false).apply();
+            prefs.getPreferences().edit().putBoolean("IS_FIRST_INSTALL", false).apply();
 
         final IMainView iMainView = getViewState();
 
@@ -109,9 +109,9 @@ public class MainPresenter extends MvpPresenter<IMainView> {
 
         // The shortcut icon is never created on the first install run, only on a later one, and at
         // most once after the flag is saved.
-        if (!localStorage.getPreferences().getBoolean("is_icon_created", false) && !isFirst) {
+        if (!prefs.getPreferences().getBoolean("is_icon_created", false) && !isFirst) {
             iMainView.createFastCleanIcon();
-            localStorage.getPreferences().edit().putBoolean("is_icon_created", true).apply();
+            prefs.getPreferences().edit().putBoolean("is_icon_created", true).apply();
         }
     }
 
