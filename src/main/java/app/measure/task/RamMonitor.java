@@ -3,11 +3,9 @@ package app.measure.task;
 import org.greenrobot.eventbus.EventBus;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
-import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicLong;
 
 import app.cache.event.RamUpdatedEvent;

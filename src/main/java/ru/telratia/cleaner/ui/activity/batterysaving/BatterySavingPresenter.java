@@ -11,7 +11,7 @@ import ru.telratia.cleaner.app.SFApp;
 import ru.telratia.cleaner.model.CLEAN_TYPE;
 
 /**
- * Its view is an IBatterySavingView. The activity reaches cleanNotifier directly to mark the battery as
+ * Its view is an IBatterySavingView. The activity uses cleanNotifier itself to mark the battery as
  * cleaned.
  */
 public class BatterySavingPresenter extends MvpPresenter {
@@ -31,7 +31,7 @@ public class BatterySavingPresenter extends MvpPresenter {
     }
 
     /**
-     * The battery clean notification is cancelled each time a view is passed in, after super.attachView.
+     * The battery clean notification is cancelled on each attach, after super.attachView.
      */
     @Override public void attachView(MvpView view) {
         super.attachView((IBatterySavingView) view);

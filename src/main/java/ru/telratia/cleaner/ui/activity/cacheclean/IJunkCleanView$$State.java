@@ -15,8 +15,8 @@ public class IJunkCleanView$$State extends MvpViewState<IJunkCleanView> implemen
     @Override
     public void showAppCleaned(CacheInfo app) {
         IJunkCleanView$$State.ShowAppCleanedCommand showAppCleanedCommand = new IJunkCleanView$$State.ShowAppCleanedCommand(app);
-        // The command is passed on before the hasNotView() check, so this step happens even when no view is
-        // called below.
+        // The command is passed on before the hasNotView() check, so this happens even if no view
+        // is called below.
         viewCommands.beforeApply(showAppCleanedCommand);
         if (hasNotView()) {
             return;

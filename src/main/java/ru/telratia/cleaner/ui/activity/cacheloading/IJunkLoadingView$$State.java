@@ -14,7 +14,7 @@ import ru.telratia.cleaner.model.measure.CacheMeasure;
 
 /**
  * Each view method follows the same steps. It wraps the arguments in an action, passes it to
- * commands, and returns if hasNotView() is true. Otherwise it calls every view, then passes the same
+ * commands, and returns if hasNotView() is true. Else it calls every view, then passes the same
  * action to commands again. Keep this order when adding a method.
  */
 public class IJunkLoadingView$$State extends MvpViewState<IJunkLoadingView> implements IJunkLoadingView {
@@ -22,7 +22,7 @@ public class IJunkLoadingView$$State extends MvpViewState<IJunkLoadingView> impl
    public void openCleanActivity() {
       OpenCleanActivityAction command = new OpenCleanActivityAction();
       ViewCommands<IJunkLoadingView> commands = viewCommands;
-      // This hand-off comes before the hasNotView() check, so it happens even when no view is called.
+      // This hand-off comes before the hasNotView() check, so it happens even with no view called.
       commands.beforeApply(command);
       if (hasNotView()) {
          return;

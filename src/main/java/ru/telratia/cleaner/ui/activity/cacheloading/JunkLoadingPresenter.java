@@ -209,7 +209,7 @@ public class JunkLoadingPresenter extends MvpPresenter<IJunkLoadingView> {
             int base = 12 +r.nextInt(12);
 
             // Parses the embedded JSON array into a list of CacheInfo, using the type token held
-            // by a PackageCacheListToken. The cast to List<CacheInfo> is unchecked. If the serializer
+            // by a PackageCacheListToken. The cast to List<CacheInfo> is unchecked. If Gson
             // returns any other element type, the error only appears when elements are read in the
             // summing loop below. This list is not passed through onCacheMeasured, so it is
             // neither filtered by size or package nor sorted. It is shown in the order it is

@@ -9,8 +9,8 @@ import app.measure.task.CleanNotifier;
 import ru.telratia.cleaner.app.SFApp;
 
 /**
- * Presenter for the cooling screen. It takes its CleanNotifier and AnalyticsLogger from the app component
- * when constructed.
+ * Presenter for the cooling screen. It gets its CleanNotifier and AnalyticsLogger from SFApp's
+ * component when constructed.
  */
 public class CpuCoolingPresenter
     extends MvpPresenter<ICpuCoolingView> {

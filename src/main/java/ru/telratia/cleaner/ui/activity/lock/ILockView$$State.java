@@ -56,7 +56,7 @@ public class ILockView$$State extends MvpViewState<ru.telratia.cleaner.ui.activi
     {
         ru.telratia.cleaner.ui.activity.lock.ILockView$$State.SetBatteryPercentCall command = new ru.telratia.cleaner.ui.activity.lock.ILockView$$State.SetBatteryPercentCall(batteryPercent, charging, minutesLeft, widgetState);
         // Every view method keeps this order: the command goes to beforeApply first, then, unless
-        // hasNotView() is true, each attached view gets the call, and only after that comes afterApply
+        // hasNotView() is true, each attached view gets the call, and only then comes afterApply
         // with the command. The early return skips both the loop and that second call.
         viewCommands.beforeApply(command);
 

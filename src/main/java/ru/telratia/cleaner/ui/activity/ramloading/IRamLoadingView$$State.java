@@ -26,7 +26,7 @@ public class IRamLoadingView$$State extends MvpViewState<IRamLoadingView> implem
     @Override
     public void setAppsList(List<AppInfo> list, List<AppInfo> selectedApps) {
         SetAppsListCommand command = new SetAppsListCommand(list, selectedApps);
-        // This runs before the hasNotView() check, so the command is handed over even when no view gets
+        // This runs before the hasNotView() check, so the command goes on even if no view gets
         // called.
         viewCommands.beforeApply(command);
 
